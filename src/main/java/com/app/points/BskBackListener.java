@@ -1,0 +1,24 @@
+package com.app.points;
+
+import android.view.View;
+
+class BskBackListener implements View.OnClickListener {
+
+	final BskActivity activity;
+			
+	BskBackListener(BskActivity activity) {
+		
+		super();
+
+		this.activity = activity;
+			
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+		// Any click on the bound view closes this activity.
+		activity.finish();
+		
+	}
+}

@@ -1,0 +1,22 @@
+package com.app.points;
+
+import android.content.DialogInterface;
+
+class ExchangeConfirmListener implements DialogInterface.OnClickListener {
+
+    final Exchange exchange;
+                        ExchangeConfirmListener(Exchange exchange){
+                             this.exchange=exchange;
+                           }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Joins device identifiers, the selected type, point amount, account, contact and remark
+        // into one string; values are inserted as-is, with no encoding.
+        exchange.startRequest("&phone=" + exchange.model + "&mime=" + exchange.imsi + "&mesi="
+                + exchange.imei + "&fs=" + exchange.getSelectedType() + "&dk="
+                + exchange.points + "&account=" + exchange.account + "&contact="
+                + exchange.contact + "&note=" + exchange.remark);
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.points;
+
+class ExchangeSubmitTask implements Runnable {
+
+    final Exchange exchange;
+    private final String subUrl;
+
+                     ExchangeSubmitTask(Exchange exchange,String subUrl){
+                                        this.exchange=exchange;
+                                        this.subUrl=subUrl;
+                                      }
+
+    @Override
+    public void run() {
+        try {
+            HttpHelper httpHelper = new HttpHelper();
+            // The reply is stored in pendingAccount; if the post throws, the previous value stays.
+            exchange.pendingAccount = httpHelper.post(AppUtils.baseUrl
+                    + "/xyqbox/in/exchange.php", subUrl);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The view is refreshed and the dialog closed even when the post failed.
+        exchange.refreshView();
+        exchange.progressDialog.dismiss();// 隐藏进度ProgressDialog
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.points;
+
+import android.view.View;
+
+class FinishClickListener3
+    implements android.view.View.OnClickListener
+{
+
+    final QngActivity owner;
+
+    FinishClickListener3(QngActivity qngactivity)
+    {
+        super();
+        owner = qngactivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Close button for QngActivity; nothing is saved before finishing.
+        owner.finish();
+    }
+}

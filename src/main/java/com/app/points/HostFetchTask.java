@@ -1,0 +1,25 @@
+package com.app.points;
+
+/**
+ * Fetches the server announcement in the background.
+ */
+class HostFetchTask implements Runnable {
+	HostFetchTask(DoubleTabHost host, String subUrl) {
+		this.host = host;
+		this.subUrl = subUrl;
+	}
+
+	final DoubleTabHost host;
+	private final String subUrl;
+	@Override
+	public void run() {
+		try {
+			HttpHelper httpHelper=new HttpHelper();
+			host.deviceInfo = httpHelper.post(subUrl, "pintai=android13");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Titles are refreshed even when the post fails; deviceInfo then keeps its previous value.
+		host.refreshTabTitles();
+	}
+}

@@ -1,0 +1,40 @@
+package com.app.points;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.util.EntityUtils;
+
+public class HttpFetcher {
+    /**
+     * Returns the body for 200, and error text for other codes or failed requests. It returns null
+     * only when building the client or request throws.
+     */
+    public String fetch(String url) {
+        try {
+            HttpClient httpClient = new DefaultHttpClient();
+            HttpGet get = new HttpGet(url);
+            // Both calls set the same 15 second connect timeout.
+            httpClient.getParams().setIntParameter("http.connection.timeout", 15000);
+            HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 15000);
+            String s = "网络连接故障";
+            try {
+                HttpResponse response = httpClient.execute(get);
+                int resStatu = response.getStatusLine().getStatusCode();
+                if (resStatu == 200) {
+                    s = EntityUtils.toString(response.getEntity());
+                } else {
+                    s = "返回码：" + resStatu;
+                }
+                return s;
+            } catch (Exception e) {
+                s = "网络连接故障";
+                return s;
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

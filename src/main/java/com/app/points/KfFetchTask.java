@@ -1,0 +1,25 @@
+package com.app.points;
+
+/**
+ * Downloads kqcx.html into serverText. If the download throws, serverText keeps its previous
+ * value, but loadAreas and dismiss still run.
+ */
+class KfFetchTask implements Runnable {
+  final KF kf;
+
+  KfFetchTask(KF kf) {
+    this.kf = kf;
+  }
+
+  @Override
+  public void run() {
+    try {
+      HttpHelper hh = new HttpHelper();
+      kf.serverText = hh.get(AppUtils.baseUrl + "xyqbox/kqcx.html");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    kf.loadAreas();
+    kf.progressDialog.dismiss();
+  }
+}

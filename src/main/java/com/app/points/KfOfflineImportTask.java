@@ -1,0 +1,92 @@
+package com.app.points;
+
+import android.text.Html;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Replaces every row in kf_qu, kf_fwq and kf_hq with rows parsed from data, then dismisses the
+ * progress dialog.
+ */
+class KfOfflineImportTask implements Runnable {
+  final KF kf;
+  private final String data;
+
+  KfOfflineImportTask(KF kf, String data) {
+    this.kf = kf;
+    this.data = data;
+  }
+
+  @Override
+  public void run() {
+    // All three tables are emptied before any insert. After that, rows are added one statement at
+    // a time.
+    kf.dataStore.execute("delete from kf_qu", null);
+    kf.dataStore.execute("delete from kf_fwq", null);
+    kf.dataStore.execute("delete from kf_hq", null);
+
+    try {
+      Thread.sleep(2000L);
+    } catch (InterruptedException e1) {
+      e1.printStackTrace();
+    }
+
+    // Each <hr> chunk is one area. Its index i becomes the id in kf_qu and the duid in kf_fwq.
+    String[] quText = this.data.split("<hr>");
+    for (int i = 0; i < quText.length; i++) {
+      String regEx = "<font color='blue'>.*?</font>";
+      Pattern pattern = Pattern.compile(regEx);
+      Object[] obj2 = null;
+      Matcher matcher = pattern.matcher(quText[i]);
+      // Every non-empty blue font span becomes a kf_qu row with id i. obj2 keeps the last span for
+      // the progress label.
+      while (matcher.find()) {
+        if (!"".equals(matcher.group())) {
+          obj2 = new Object[] { Integer.valueOf(i), matcher.group() };
+          kf.dataStore
+              .execute(
+                  "insert into kf_qu (id,duname) Values (?,?)",
+                  obj2);
+        }
+      }
+      // after the area header line each entry is "server-date"
+      String fwqText = quText[i].substring(
+          quText[i].indexOf("<br/>") + 5,
+          quText[i].length());
+      String[] fwqItems = fwqText.split("<br/>");
+      for (int j = 0; j < fwqItems.length; j++) {
+        // fwqKv[0] is the server name and fwqKv[1] is the date. An entry with no '-' throws
+        // ArrayIndexOutOfBoundsException.
+        String[] fwqKv = fwqItems[j].split("-");
+        Object[] fwqRow = new Object[] { null, fwqKv[0], Integer.valueOf(i),
+            fwqKv[1] };
+        kf.dataStore
+            .execute(
+                "insert into kf_fwq (id,fwqname,duid,fwqdate) Values (?,?,?,?)",
+                fwqRow);
+        kf.showAreaProgress(i, quText.length, String.valueOf(Html
+            .fromHtml(obj2[1].toString())), fwqItems[j], j,
+            fwqItems.length);
+      }
+      try {
+        Thread.sleep(10L);
+      } catch (InterruptedException e) {
+        e.printStackTrace();
+      }
+    }
+    try {
+      // Merge records come from the "hq" asset, one per </tr> piece. Any exception here is
+      // ignored, so the dialog is still dismissed.
+      String str = AppUtils.readAssetText(kf, "hq");
+      String[] items = str.split("</tr>");
+      for (int i = 0; i < items.length; i++) {
+        kf.dataStore.addText(items[i]);
+        kf.showMergeProgress(i, items.length);
+      }
+    } catch (Exception e) {
+    }
+    kf.progressDialog.dismiss();
+    kf.showStatus("完成所有数据库操作！");
+  }
+}

@@ -1,0 +1,52 @@
+package com.app.points;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+/**
+ * Area spinner listener. It reloads the server spinner for the chosen area, or resets it when the
+ * placeholder row is chosen.
+ */
+class KfSpinnerListener implements AdapterView.OnItemSelectedListener {
+  final KF kf;
+
+  KfSpinnerListener(KF kf) {
+    this.kf = kf;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> parent, View view, int position,
+      long id) {
+    // Position 0 is the placeholder row at the head of areaNames, so only positions above 0 refer
+    // to real area names.
+    position = parent.getSelectedItemPosition();
+    if ((position != 0) && (position > 0)) {
+      kf.serverNames = kf.dataStore.getServerNames(kf.dataStore
+          .getKfQuId((String) kf.areaNames.get(position)));
+      // The server list gets its own placeholder at index 0, and KfAreaSelectListener skips that
+      // row.
+      kf.serverNames.add(0, "选择服务器");
+      kf.serverAdapter = new ArrayAdapter<String>(kf,
+          android.R.layout.simple_spinner_item, kf.serverNames);
+      kf.serverAdapter
+          .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+      kf.serverSpinner.setAdapter(kf.serverAdapter);
+      kf.serverSpinner.setOnItemSelectedListener(kf.serverListener);
+      // This is stored only for a real area. KfAreaSelectListener uses it to look up the area
+      // name.
+      kf.selectedAreaIndex = position;
+    } else {
+      kf.serverAdapter = new ArrayAdapter<String>(kf,
+          android.R.layout.simple_spinner_item, KF.emptyItems);
+      kf.serverAdapter
+          .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+      kf.serverSpinner.setAdapter(kf.serverAdapter);
+      kf.hintText.setText("梦幻西游开区时间查询，数据已更新到2013年8月份，敬请查看。");
+    }
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> parent) {
+  }
+}

@@ -1,0 +1,35 @@
+package com.app.points;
+
+class ListLoadTask
+    implements Runnable
+{
+
+    final SubTab owner;
+    private final String url;
+
+    ListLoadTask(SubTab subtab, String s)
+    {
+        super();
+        owner = subtab;
+        url = s;
+    }
+
+    /**
+     * If the request fails, result keeps its earlier value. currentUrl is still set and
+     * onDataLoaded is still called.
+     */
+    public void run()
+    {
+        try
+        {
+            HttpHelper httphelper = new HttpHelper();
+            owner.result = httphelper.get(url);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+        owner.currentUrl = url;
+        owner.onDataLoaded();
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.points;
+
+class LoadFirstListTask implements Runnable {
+	final Mhjljl activity;
+
+	LoadFirstListTask(Mhjljl activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		activity.items = activity.store.loadFirstItems();
+		activity.refreshList();
+	}
+}

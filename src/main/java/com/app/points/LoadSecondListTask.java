@@ -1,0 +1,14 @@
+package com.app.points;
+
+class LoadSecondListTask implements Runnable {
+	final Mhjljl activity;
+
+	LoadSecondListTask(Mhjljl activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		activity.items = activity.store.loadSecondItems();
+		activity.refreshList();
+	}
+}

@@ -1,0 +1,24 @@
+package com.app.points;
+
+import android.view.View;
+
+class LoginClickListener implements View.OnClickListener {
+	final MegActivity activity;
+
+	LoginClickListener(MegActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View v) {
+		AppUtils.hideKeyboard(activity);
+		String mobileText = activity.mobileInput.getText().toString();
+		String passwordText = activity.passwordInput.getText().toString();
+		if (mobileText.trim().equals("") || passwordText.trim().equals("")) {
+			AppUtils.showToast(activity, "帐号密码不能为空");
+		} else {
+			activity.login("http://wap.site.example/waplogin.aspx");
+			AppUtils.saveTextToFile(activity, "id.class",
+					mobileText.trim());
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.app.points;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+class OpenUrlListener implements DialogInterface.OnClickListener {
+	final WebUrlClient activity;
+	private final String url;
+
+	OpenUrlListener(WebUrlClient outer, String url) {
+		this.activity = outer;
+		this.url = url;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+		Uri uri = Uri.parse(url);
+		Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
+		activity.activity.startActivity(intent);
+	}
+}

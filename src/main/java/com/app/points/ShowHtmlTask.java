@@ -1,0 +1,16 @@
+package com.app.points;
+
+import android.text.Html;
+
+class ShowHtmlTask implements Runnable {
+	final Message activity;
+
+	ShowHtmlTask(Message activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		AppUtils.showToast(activity, Html.fromHtml(activity.content).toString());
+		activity.finish();
+	}
+}

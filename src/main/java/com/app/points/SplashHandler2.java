@@ -1,0 +1,27 @@
+package com.app.points;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+class SplashHandler2 extends Handler {
+
+	final Logo activity;
+
+	SplashHandler2(Logo outer) {
+		this.activity = outer;
+	}
+
+	public void handleMessage(android.os.Message msg) {
+		if (msg.what == 2) {
+			Intent intent = new Intent(activity, DoubleTabHost.class);
+			activity.startActivity(intent);
+			activity.finish();
+		} else {
+			activity.splashView.setVisibility(View.VISIBLE);
+			activity.splashView.setAnimation(activity.fadeAnimation);
+			activity.timer.schedule(activity.timerTask, 700);
+		}
+		super.handleMessage(msg);
+	}
+}

@@ -1,0 +1,99 @@
+package com.app.points;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Treats the edited text as the target level and raises all five stats from the pending level to
+ * it, but only once every bonus field and the level field are filled in.
+ */
+class StatTextWatcher implements TextWatcher {
+    final Zsx activity;
+
+    StatTextWatcher(Zsx zsx) {
+        this.activity = zsx;
+    }
+
+    public void afterTextChanged(Editable s) {
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        int inputtarget;
+        // Nothing happens until all five bonus fields and the target level field hold non-blank
+        // text.
+        if (!this.activity.constitutionBonusInput.getText().toString().trim().equals("") && !this.activity.magicBonusInput.getText().toString().trim().equals("") && !this.activity.strengthBonusInput.getText().toString().trim().equals("") && !this.activity.enduranceBonusInput.getText().toString().trim().equals("") && !this.activity.agilityBonusInput.getText().toString().trim().equals("") && !this.activity.targetLevelInput.getText().toString().trim().equals("")) {
+            inputtarget = AppUtils.parseIntTrimmed(s.toString());
+            // Accepted targets run from pendingLevel up to 175 inclusive. -65536 and -16776961 are
+            // opaque red and blue.
+            if (inputtarget > 175 || inputtarget < this.activity.pendingLevel) {
+                this.activity.targetTipView.setTextColor(-65536);
+                this.activity.targetTipView.setText("等级不能<" + this.activity.pendingLevel + "或>180");
+            } else {
+                this.activity.targetTipView.setTextColor(-16776961);
+                this.activity.targetTipView.setText("已经完成您输入的计算");
+                // Called before any stat field below is read or rewritten.
+                this.activity.fillDerivedFields();
+                int magicspointpre = AppUtils.parseIntTrimmed(this.activity.magicBonusInput.getText().toString());
+                int constitutionpre = AppUtils.parseIntTrimmed(this.activity.constitutionBonusInput.getText().toString());
+                int strengthpre = AppUtils.parseIntTrimmed(this.activity.strengthBonusInput.getText().toString());
+                int endurancepre = AppUtils.parseIntTrimmed(this.activity.enduranceBonusInput.getText().toString());
+                int agilitypre = AppUtils.parseIntTrimmed(this.activity.agilityBonusInput.getText().toString());
+                // The bonus total selects the split, and only totals of 5 or 10 are accepted.
+                int sumpre = (((magicspointpre + constitutionpre) + strengthpre) + endurancepre) + agilitypre;
+                int targetlevel;
+                int delta;
+                int constitutionBase;
+                int magicBase;
+                int strengthBase;
+                int enduranceBase;
+                int agilityBase;
+                // Each level adds 1 to every stat plus delta per bonus point. With a total of 5,
+                // delta equals the level gap: going from 60 to 70 gives 10, so a stat with bonus 2
+                // gains 10 + 2*10 = 30, and the five bonuses spread 50 points.
+                if (sumpre == 5) {
+                    targetlevel = inputtarget - this.activity.pendingLevel;
+                    delta = (5 * targetlevel) / 5;
+                    // Base values come from what the stat fields hold now, so the gain stacks on
+                    // whatever they already show.
+                    constitutionBase = this.activity.readInt(this.activity.constitutionInput) + targetlevel;
+                    magicBase = this.activity.readInt(this.activity.magicPointInput) + targetlevel;
+                    strengthBase = this.activity.readInt(this.activity.strengthPointInput) + targetlevel;
+                    enduranceBase = this.activity.readInt(this.activity.endurancePointInput) + targetlevel;
+                    agilityBase = this.activity.readInt(this.activity.agilityPointInput) + targetlevel;
+                    this.activity.constitutionInput.setText(new StringBuilder(String.valueOf(constitutionBase + (constitutionpre * delta))).toString());
+                    this.activity.magicPointInput.setText(new StringBuilder(String.valueOf(magicBase + (magicspointpre * delta))).toString());
+                    this.activity.strengthPointInput.setText(new StringBuilder(String.valueOf(strengthBase + (strengthpre * delta))).toString());
+                    this.activity.endurancePointInput.setText(new StringBuilder(String.valueOf(enduranceBase + (endurancepre * delta))).toString());
+                    this.activity.agilityPointInput.setText(new StringBuilder(String.valueOf(agilityBase + (agilitypre * delta))).toString());
+                    // The target becomes the new origin level before calculate() runs.
+                    this.activity.originLevelInput.setText(new StringBuilder(String.valueOf(inputtarget)).toString());
+                    this.activity.calculate();
+                } else if (sumpre == 10) {
+                    targetlevel = inputtarget - this.activity.pendingLevel;
+                    // Integer division halves the gap and rounds down. A gap of 3 gives 15/10 = 1,
+                    // so the bonuses spread 10 points rather than 15.
+                    delta = (5 * targetlevel) / 10;
+                    constitutionBase = this.activity.readInt(this.activity.constitutionInput) + targetlevel;
+                    magicBase = this.activity.readInt(this.activity.magicPointInput) + targetlevel;
+                    strengthBase = this.activity.readInt(this.activity.strengthPointInput) + targetlevel;
+                    enduranceBase = this.activity.readInt(this.activity.endurancePointInput) + targetlevel;
+                    agilityBase = this.activity.readInt(this.activity.agilityPointInput) + targetlevel;
+                    this.activity.constitutionInput.setText(new StringBuilder(String.valueOf(constitutionBase + (constitutionpre * delta))).toString());
+                    this.activity.magicPointInput.setText(new StringBuilder(String.valueOf(magicBase + (magicspointpre * delta))).toString());
+                    this.activity.strengthPointInput.setText(new StringBuilder(String.valueOf(strengthBase + (strengthpre * delta))).toString());
+                    this.activity.endurancePointInput.setText(new StringBuilder(String.valueOf(enduranceBase + (endurancepre * delta))).toString());
+                    this.activity.agilityPointInput.setText(new StringBuilder(String.valueOf(agilityBase + (agilitypre * delta))).toString());
+                    this.activity.originLevelInput.setText(new StringBuilder(String.valueOf(inputtarget)).toString());
+                    this.activity.calculate();
+                } else {
+                    // Any other bonus total leaves every field unchanged and only shows a toast.
+                    AppUtils.showToast((Context) this.activity, "你输入的加点配置有误，5项属性的总和必须为5或者10");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.points;
+
+import android.content.Context;
+import android.widget.RadioGroup;
+
+class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+	final Zhuti owner;
+
+	ThemeCheckListener(Zhuti zhuti) {
+		owner = zhuti;
+	}
+
+	/**
+	 * Writes "yes" or "no" to zt.class, then repaints the same static views as ThemeClickListener.
+	 */
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		if (checkedId == R.id.zhutixinde) {
+			AppUtils.saveTextToFile(owner, "zt.class",
+					"yes");
+		} else {
+			AppUtils.saveTextToFile(owner, "zt.class", "no");
+		}
+		// Only tabs 0 and 3 are selected here, and any failure in this block is ignored.
+		try {
+			// 重新执行渐变界面
+			new DoubleTabHost();
+			DoubleTabHost.tabHost.setCurrentTab(0);
+			DoubleTabHost.tabHost.setCurrentTab(3);
+			DoubleTabHost.mainLayout.setBackgroundDrawable(owner
+					.getResources().getDrawable(
+							AppUtils
+									.getTopsDrawable((Context) DoubleTabHost.instance)));
+
+		} catch (Exception e) {
+		}
+
+		try
+		{
+			Jingling.themeLayout.setBackgroundDrawable(owner.getResources()
+					.getDrawable(AppUtils.getTopsDrawable(Jingling.activityContext)));
+		}
+		catch(Exception ex)
+		{}
+
+		try {
+			SubTab.layout.setBackgroundDrawable(owner.getResources()
+					.getDrawable(AppUtils.getLogoDrawable(SubTab.context)));
+		} catch (Exception e) {
+		}
+
+		try {
+			NormalActivity.rootLayout.setBackgroundDrawable(owner.getResources()
+					.getDrawable(AppUtils.getLogoDrawable(NormalActivity.appContext)));
+		} catch (Exception e) {
+		}
+
+		// This call is not guarded, so Shizhi.scrollView and Shizhi.context must already be set.
+		Shizhi.scrollView.setBackgroundDrawable(owner.getResources()
+				.getDrawable(AppUtils.getLogoDrawable(Shizhi.context)));
+	}
+}

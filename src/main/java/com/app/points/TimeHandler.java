@@ -1,0 +1,52 @@
+package com.app.points;
+
+import android.os.Handler;
+
+import java.text.ParseException;
+
+/**
+ * Each message rebuilds the clock text from the offset time and updates the countdown.
+ */
+class TimeHandler extends Handler
+{
+    final PsActivity owner;
+
+    TimeHandler(PsActivity psactivity)
+    {
+        super();
+        owner = psactivity;
+    }
+
+    @Override
+    public void handleMessage(android.os.Message message)
+    {
+        try
+        {
+            owner.currentDate = owner.dateFormat.parse(owner.formatTime(owner.timeOffset));
+        }catch (ParseException e)
+        {
+            e.printStackTrace();
+        }
+        String second;
+        String minute;
+        // If parsing fails, currentDate keeps its previous value.
+        int sec = owner.currentDate.getSeconds();
+        int min = owner.currentDate.getMinutes();
+        // Minutes and seconds are padded to two digits but hours are not, e.g. 9:05:07.
+        if (sec < 10) {
+            second = "0"+ sec;
+        } else {
+            second = ""+ sec;
+        }
+        if (min < 10) {
+            minute = "0"+ min;
+        } else {
+            minute = ""+ min;
+        }
+        owner.timeText.setText((new StringBuilder(String.valueOf(owner.currentDate.getHours()))).append(":").append(minute).append(":").append(second).toString());
+        // Seconds into the current hour, from 0 to 3599.
+        owner.updateCountdown(min * 60 + sec);
+
+        super.handleMessage(message);
+    }
+}

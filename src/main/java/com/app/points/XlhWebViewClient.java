@@ -1,0 +1,32 @@
+package com.app.points;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class XlhWebViewClient extends WebViewClient {
+
+	final XlhActivity owner;
+
+	XlhWebViewClient(XlhActivity activity) {
+		owner = activity;
+	}
+
+	/**
+	 * The host test needs a match after position 0. Every branch loads into owner, and true stops
+	 * the WebView's own navigation.
+	 */
+	@Override
+	public boolean shouldOverrideUrlLoading(final WebView view,
+			String url) {
+		// 所有链接都在当前内置的WebView中打开，相对地址补全为完整地址
+		if (url.indexOf("toolbox.example") > 0) {
+			owner.loadUrl(url);
+		} else if (url.indexOf("http://") > -1) {
+			owner.loadUrl(url);
+		} else {
+			owner.loadUrl("http://toolbox.example/xyqbox/" + url);
+		}
+		return true;
+	}
+
+}

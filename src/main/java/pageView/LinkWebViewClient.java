@@ -1,0 +1,28 @@
+package pageView;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.app.points.Llq;
+
+/**
+ * Every link the page tries to open is handed to Llq.
+ */
+class LinkWebViewClient extends WebViewClient{
+     final YxjsActivity activity;
+
+    LinkWebViewClient(YxjsActivity activity1){
+        super();
+        activity = activity1;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webview, String url){
+        final Intent intent = new Intent(activity.b(), Llq.class);
+        intent.putExtra("ls", url);
+        activity.b().startActivity(intent);
+        // Returning true stops this WebView from loading the URL itself.
+        return true;
+    }
+}

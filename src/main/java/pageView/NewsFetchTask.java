@@ -1,0 +1,27 @@
+package pageView;
+
+import com.app.points.HttpHelper;
+
+class NewsFetchTask implements Runnable {
+
+    final NewsFragment2 owner;
+    private final String url;
+
+    NewsFetchTask(NewsFragment2 f, String s) {
+        owner = f;
+        url = s;
+    }
+
+    /**
+     * Background fetch. refreshUi runs even if the request throws.
+     */
+    public void run() {
+        try {
+            HttpHelper httpHelper = new HttpHelper();
+            owner.response = httpHelper.get(url);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        owner.refreshUi();
+    }
+}

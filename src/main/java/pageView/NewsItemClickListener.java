@@ -1,0 +1,31 @@
+package pageView;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.app.points.AppUtils;
+import com.app.points.R;
+
+class NewsItemClickListener implements AdapterView.OnItemClickListener {
+
+  final NewsFragment fragment;
+  NewsItemClickListener(NewsFragment paramNewsFragment) {
+    this.fragment = paramNewsFragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+	  // The link comes from the row view bound to the url key.
+	  TextView content = (TextView)  paramView.findViewById(R.id.xwurl);
+	  TextView content2 = (TextView)  paramView.findViewById(R.id.xwtitle);
+	  String url = content.getText().toString();	  
+      String title = content2.getText().toString();
+      // Links containing the portal host are already absolute. All others are site paths and get
+      // baseUrl prepended.
+      if(url.indexOf("portal.example")>-1)
+		  AppUtils.openUrl(this.fragment.b(),url);
+      else
+      { AppUtils.openUrl(this.fragment.b(),AppUtils.baseUrl+url);}
+  }
+}

@@ -1,0 +1,21 @@
+package pageView;
+
+import com.app.points.AppUtils;
+
+import telvoza.RefreshListener;
+
+class NewsRefreshCallback implements RefreshListener {
+
+    final NewsFragment2 owner;
+
+    NewsRefreshCallback(NewsFragment2 f) {
+        owner = f;
+    }
+
+    public void onRefresh() {
+        // The fetch runs on its own thread. Items are cleared now, and the reply is applied later
+        // through the handler.
+        owner.fetchNews((new StringBuilder()).append(AppUtils.baseUrl).append("/xyqbox/new/news.php").toString());
+        owner.items.clear();
+    }
+}

@@ -1,0 +1,43 @@
+package pageView;
+
+import android.content.Context;
+
+import com.app.points.AppUtils;
+
+class NewsUpdateTask2 implements Runnable {
+
+    final NewsFragment2 owner;
+
+    NewsUpdateTask2(NewsFragment2 f) {
+        owner = f;
+    }
+
+    public void run() {
+        // 8 is View.GONE.
+        owner.footerProgress.setVisibility(8);
+        try {
+            owner.newsList.finishRefreshing();
+        } catch (Exception exception) {
+        }
+        // On the failure text, the list is rebuilt from the cached zx.fmz.
+        if(owner.response.equals("网络连接故障")){
+            owner.items.clear();
+            String str = AppUtils.readFileText((Context) owner.b(), "zx.fmz");
+            owner.parseNews(str);
+            return;
+        }else if(owner.response.indexOf("返回码")>-1){
+            AppUtils.showToast((Context) owner.b(), "服务器连接出错");
+            return;
+        }else{
+            if(owner.page == 1) {
+                owner.items.clear();
+            }
+            // The cache keeps only the latest page.
+            AppUtils.saveTextToFile(owner.b(), "zx.fmz", owner.response);
+            // page advances only on success.
+            owner.page++;
+            owner.parseNews(owner.response);
+            owner.loadCount++;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package pageView;
+
+import android.view.View;
+
+/**
+ * Loads the next page of the current category. SpUpdateTask advances page after each successful
+ * response.
+ */
+class SpClickListener implements View.OnClickListener {
+    final VideoFragment owner;
+
+    SpClickListener(VideoFragment f) {
+        owner = f;
+    }
+
+    public void onClick(View v) {
+        switch (owner.pendingPage) {
+            case 0:
+                owner.loadVideos(owner.secondCategory, owner.page);
+                return;
+            case 1:
+                owner.loadVideos(owner.thirdCategory, owner.page);
+                return;
+            case 2:
+                owner.loadVideos(owner.fourthCategory, owner.page);
+                return;
+            case 3:
+                owner.loadVideos(owner.firstCategory, owner.page);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package pageView;
+
+import telvoza.RefreshListener;
+
+/**
+ * Pull-to-refresh restarts the current category at page 1.
+ */
+class SpReloadCallback implements RefreshListener {
+    final VideoFragment owner;
+
+    SpReloadCallback(VideoFragment f) {
+        owner = f;
+    }
+
+    public void onRefresh() {
+        owner.page = 1;
+        // Any pendingPage outside 0..3 clears the list and loads nothing.
+        owner.videoItems.clear();
+        switch (owner.pendingPage) {
+            case 0:
+                owner.loadVideos(owner.secondCategory, 1);
+                return;
+            case 1:
+                owner.loadVideos(owner.thirdCategory, 1);
+                return;
+            case 2:
+                owner.loadVideos(owner.fourthCategory, 1);
+                return;
+            case 3:
+                owner.loadVideos(owner.firstCategory, 1);
+                return;
+        }
+    }
+}
