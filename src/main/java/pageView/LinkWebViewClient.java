@@ -19,9 +19,9 @@ class LinkWebViewClient extends WebViewClient{
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url){
-        final Intent intent = new Intent(activity.b(), Llq.class);
+        final Intent intent = new Intent(activity.getActivity(), Llq.class);
         intent.putExtra("ls", url);
-        activity.b().startActivity(intent);
+        activity.getActivity().startActivity(intent);
         // Returning true stops this WebView from loading the URL itself.
         return true;
     }

@@ -23,12 +23,12 @@ import java.util.regex.Pattern;
 
 import telvoza.RTPullListView;
 
-public class NewsFragment extends android.support.v4.a.f   {
+public class NewsFragment extends android.support.v4.app.Fragment   {
 	View rootView;  
 
 	@Override	
-	public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.a(paramLayoutInflater,paramViewGroup,paramBundle);
+	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+		super.onCreateView(paramLayoutInflater,paramViewGroup,paramBundle);
 		rootView = paramLayoutInflater.inflate(R.layout.activity_tab_chat, paramViewGroup,false);
     	return rootView;
 	}
@@ -60,18 +60,18 @@ public class NewsFragment extends android.support.v4.a.f   {
 		// This text is the network-failure marker; the offline notice is shown instead of rows.
 		if(theResult.equals("网络连接故障")){
 			noticeLayout.setVisibility(View.VISIBLE);
-  		    AppUtils.readFileText(b(),"add.fmz");
+  		    AppUtils.readFileText(getActivity(),"add.fmz");
 		}
 		else
 		{
             if(theResult.indexOf("返回码")>-1)
             {
       			 noticeLayout.setVisibility(View.VISIBLE);
-      			 AppUtils.showToast(b(), "服务器连接出错");
+      			 AppUtils.showToast(getActivity(), "服务器连接出错");
 			}
             else{
             	// The adapter wraps items directly, so rows appended below appear once it is set.
-            	SimpleAdapter adapter2 = new SimpleAdapter(this.b(),items, R.layout.xwlist, new String[] { "title","titleh","url","qita"}, new int[] { R.id.xwtitle,R.id.xwtitleh,R.id.xwurl,R.id.xwfuzhu });
+            	SimpleAdapter adapter2 = new SimpleAdapter(this.getActivity(),items, R.layout.xwlist, new String[] { "title","titleh","url","qita"}, new int[] { R.id.xwtitle,R.id.xwtitleh,R.id.xwurl,R.id.xwfuzhu });
                 Pattern pattern = Pattern.compile("<div class=line1><a href='.*?'>"); 
 				Pattern pattern2 = Pattern.compile("'>.*?</a>"); 
 				Pattern pattern3 = Pattern.compile("（阅：.*?）");
@@ -112,19 +112,19 @@ public class NewsFragment extends android.support.v4.a.f   {
     }
     
 	@Override
-	public void d(Bundle paramBundle) {
-		 super.d(paramBundle);
+	public void onActivityCreated(Bundle paramBundle) {
+		 super.onActivityCreated(paramBundle);
     	 noticeLayout = (LinearLayout)rootView.findViewById(R.id.tab_xwoff);
 		 themeLayout = (LinearLayout)rootView.findViewById(R.id.tab_zwzhuti);
-   		 themeLayout.setBackgroundDrawable( c().getDrawable(AppUtils.getLogoDrawable(b())));
-		 AppConnect.getInstance(b());
-		 appContext=b();
+   		 themeLayout.setBackgroundDrawable( getResources().getDrawable(AppUtils.getLogoDrawable(getActivity())));
+		 AppConnect.getInstance(getActivity());
+		 appContext=getActivity();
     	 listView = (RTPullListView)rootView.findViewById(R.id.tab_xxwlist);		 
 		 listView.setonRefreshListener(new NewsRefreshListener(this));
 		 noticeLayout.setVisibility(View.GONE);
 		 // Cached text from the last successful load is shown first, so the list is not empty
 		 // while fetching.
-		 String text = AppUtils.readFileText(b(),"add.fmz");
+		 String text = AppUtils.readFileText(getActivity(),"add.fmz");
 		 if(!text.equals("")){
 		        items.clear();
 		        listView.startRefreshing();	

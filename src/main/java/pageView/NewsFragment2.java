@@ -3,7 +3,7 @@ package pageView;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.f;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +23,10 @@ import java.util.regex.Pattern;
 
 import telvoza.RTPullListView;
 
-public class NewsFragment2 extends f
+public class NewsFragment2 extends Fragment
 {
      /**
-      * Static, so the last instance to run d() owns it.
+      * Static, so the last instance to run onActivityCreated() owns it.
       */
      public static LinearLayout backgroundLayout;
      public String response;
@@ -37,9 +37,9 @@ public class NewsFragment2 extends f
      public ArrayList items = new ArrayList();
      private Handler handler=new Handler();
      int loadCount=0;
-     public View a(LayoutInflater layoutinflater, ViewGroup viewGroup, Bundle savedInstanceState)
+     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewGroup, Bundle savedInstanceState)
      {
-         super.a(layoutinflater, viewGroup, savedInstanceState);
+         super.onCreateView(layoutinflater, viewGroup, savedInstanceState);
          // Not attached here; the caller attaches the returned view.
          rootView = layoutinflater.inflate(R.layout.activity_tab_friend, viewGroup, false);
          return rootView;
@@ -54,7 +54,7 @@ public class NewsFragment2 extends f
      public void parseNews(String s)
      {
          Log.i("zxdd",s);
-         SimpleAdapter adapter = new SimpleAdapter(b(), items,
+         SimpleAdapter adapter = new SimpleAdapter(getActivity(), items,
                  R.layout.xwlist, new String[]{"title","titleh", "url", "qita"},
                  new int[]{R.id.xwtitle,R.id.xwtitleh, R.id.xwurl, R.id.xwfuzhu});
                  Pattern pattern=Pattern.compile("\\{\\s*http:\\/\\/.*?\\}");
@@ -89,20 +89,20 @@ public class NewsFragment2 extends f
          newsList.setOnItemClickListener(new NewsItemClickListener2(this));
          
      }
-     public void d(Bundle bundle)
+     public void onActivityCreated(Bundle bundle)
      {
-         super.d(bundle);
+         super.onActivityCreated(bundle);
          newsList = (RTPullListView)rootView.findViewById(R.id.tab_zxlist);
          backgroundLayout = (LinearLayout)rootView.findViewById(R.id.tab_zxzhuti);
-         backgroundLayout.setBackgroundDrawable(c().getDrawable(AppUtils.getLogoDrawable((Context) b())));
-         View footView = LayoutInflater.from(b()).inflate(R.layout.list_footview, null);
+         backgroundLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getLogoDrawable((Context) getActivity())));
+         View footView = LayoutInflater.from(getActivity()).inflate(R.layout.list_footview, null);
          RelativeLayout footerLayout = (RelativeLayout)footView.findViewById(R.id.list_footview);
          footerProgress = (ProgressBar)footView.findViewById(R.id.footer_progress);
          newsList.addFooterView(footerLayout);
          // Shows the cached list before the network reply arrives.
          if(page == 1) {
              items.clear();
-             String data = AppUtils.readFileText((Context) b(), "zx.fmz");
+             String data = AppUtils.readFileText((Context) getActivity(), "zx.fmz");
              parseNews(data);
          }
          footerLayout.setOnClickListener(new NewsLoadMoreListener(this));

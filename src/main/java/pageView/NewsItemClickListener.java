@@ -24,8 +24,8 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
       // Links containing the portal host are already absolute. All others are site paths and get
       // baseUrl prepended.
       if(url.indexOf("portal.example")>-1)
-		  AppUtils.openUrl(this.fragment.b(),url);
+		  AppUtils.openUrl(this.fragment.getActivity(),url);
       else
-      { AppUtils.openUrl(this.fragment.b(),AppUtils.baseUrl+url);}
+      { AppUtils.openUrl(this.fragment.getActivity(),AppUtils.baseUrl+url);}
   }
 }

@@ -26,8 +26,8 @@ class NewsItemClickListener2 implements AdapterView.OnItemClickListener {
         urlView.getText().toString();
         titleView.getText().toString();
         Uri.parse(urlView.getText().toString());
-        Intent intent = new Intent(owner.b(), Llq.class);
+        Intent intent = new Intent(owner.getActivity(), Llq.class);
         intent.putExtra("ls", urlView.getText().toString());
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

@@ -17,19 +17,19 @@ class NewsUpdateTask implements Runnable {
        {
 			this.fragment.noticeLayout.setVisibility(View.VISIBLE);
 			this.fragment.items.clear();
-			 String text = AppUtils.readFileText(this.fragment.b(),"add.fmz");
+			 String text = AppUtils.readFileText(this.fragment.getActivity(),"add.fmz");
 			 this.fragment.showNews(text); 
 	   } 
 	   else if(this.fragment.response.indexOf("返回码")>-1)
 	   {
 			this.fragment.noticeLayout.setVisibility(View.VISIBLE);
-			AppUtils.showToast(this.fragment.b(), "服务器连接出错");
+			AppUtils.showToast(this.fragment.getActivity(), "服务器连接出错");
 	   }
 	   else 
        {
 		  // Only a successful response is cached. Items are cleared before parsing so rows are not
 		  // duplicated.
-		  AppUtils.saveTextToFile(this.fragment.b(),"add.fmz", this.fragment.response);
+		  AppUtils.saveTextToFile(this.fragment.getActivity(),"add.fmz", this.fragment.response);
           this.fragment.items.clear();
 	      this.fragment.showNews(this.fragment.response);
 		  this.fragment.noticeLayout.setVisibility(View.GONE);

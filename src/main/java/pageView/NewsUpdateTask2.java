@@ -22,18 +22,18 @@ class NewsUpdateTask2 implements Runnable {
         // On the failure text, the list is rebuilt from the cached zx.fmz.
         if(owner.response.equals("网络连接故障")){
             owner.items.clear();
-            String str = AppUtils.readFileText((Context) owner.b(), "zx.fmz");
+            String str = AppUtils.readFileText((Context) owner.getActivity(), "zx.fmz");
             owner.parseNews(str);
             return;
         }else if(owner.response.indexOf("返回码")>-1){
-            AppUtils.showToast((Context) owner.b(), "服务器连接出错");
+            AppUtils.showToast((Context) owner.getActivity(), "服务器连接出错");
             return;
         }else{
             if(owner.page == 1) {
                 owner.items.clear();
             }
             // The cache keeps only the latest page.
-            AppUtils.saveTextToFile(owner.b(), "zx.fmz", owner.response);
+            AppUtils.saveTextToFile(owner.getActivity(), "zx.fmz", owner.response);
             // page advances only on success.
             owner.page++;
             owner.parseNews(owner.response);

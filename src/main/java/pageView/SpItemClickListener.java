@@ -24,6 +24,6 @@ class SpItemClickListener implements AdapterView.OnItemClickListener {
         final String videoUrl = urlTextView.getText().toString();
         String title = titleTextView.getText().toString();
         // The actual load happens in SpPlayConfirmListener, which receives the URL.
-        AppUtils.showConfirmDialog(owner.b(), 0, "视频播放", "是否播放视频:" + title + "\n来源:网易CC", new SpPlayConfirmListener(this, videoUrl));
+        AppUtils.showConfirmDialog(owner.getActivity(), 0, "视频播放", "是否播放视频:" + title + "\n来源:网易CC", new SpPlayConfirmListener(this, videoUrl));
     }
 }

@@ -40,7 +40,7 @@ class SpListAdapter extends BaseAdapter {
      */
     public View getView(int i, View cvertView, ViewGroup viewGroup) {
         if(cvertView==null) {
-            cvertView = owner.b().getLayoutInflater().inflate(R.layout.sp_list, null);
+            cvertView = owner.getActivity().getLayoutInflater().inflate(R.layout.sp_list, null);
             holder = new SpViewHolder(this);
             holder.image = (ImageView) cvertView.findViewById(R.id.sp_list_img);
             holder.number = (TextView) cvertView.findViewById(R.id.sp_list_number);
@@ -68,7 +68,7 @@ class SpListAdapter extends BaseAdapter {
         // The placeholder is set first, so a recycled row does not show the previous item's
         // picture while loading.
         holder.image.setImageResource(R.drawable.sp_bj);
-        owner.unusedListener.loadImage(s, holder.image, "/Xyqbox/video/", owner.b(), new SpImageLoadCallback(this));
+        owner.unusedListener.loadImage(s, holder.image, "/Xyqbox/video/", owner.getActivity(), new SpImageLoadCallback(this));
         return cvertView;
     }
 }

@@ -20,16 +20,16 @@ class SpUpdateTask implements Runnable {
         }
         // 网络连接故障本地存储文件
         if (owner.currentUrl.equals("网络连接故障")) {
-            String str = AppUtils.readFileText((Context) owner.b(), "sp.fmz");
+            String str = AppUtils.readFileText((Context) owner.getActivity(), "sp.fmz");
             owner.videoItems.clear();
             owner.parseVideoList(str);
             return;
         } else if (owner.currentUrl.indexOf("返回码") > -1) {
-            AppUtils.showToast((Context) owner.b(), "服务器连接出错");
+            AppUtils.showToast((Context) owner.getActivity(), "服务器连接出错");
             return;
         } else {
             // The cache holds only the latest response, whatever its category or page.
-            AppUtils.saveTextToFile(owner.b(), "sp.fmz", owner.currentUrl);
+            AppUtils.saveTextToFile(owner.getActivity(), "sp.fmz", owner.currentUrl);
             // Clear only on the first load or a page-1 reload. Later pages are appended.
             if (owner.loaded == 0 || owner.page == 1)
                 owner.videoItems.clear();

@@ -25,7 +25,7 @@ import telvoza.RTPullListView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class VideoFragment extends android.support.v4.a.f {
+public class VideoFragment extends android.support.v4.app.Fragment {
 	private ProgressBar footerProgress;
 	private Handler handler = new Handler();
 	public View rootView;
@@ -37,8 +37,8 @@ public class VideoFragment extends android.support.v4.a.f {
     public static LinearLayout themeLayout;    
 	SpListAdapter adapter2;
 	@Override
-	public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle arg2) {
-		super.a(paramLayoutInflater,paramViewGroup,arg2);
+	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle arg2) {
+		super.onCreateView(paramLayoutInflater,paramViewGroup,arg2);
 		rootView = paramLayoutInflater.inflate(R.layout.activity_tab_contacts, paramViewGroup,false);
 		tabButton1 = (Button)rootView.findViewById(R.id.sp_qb);
 	    tabButton4 = (Button)rootView.findViewById(R.id.sp_tj);
@@ -87,13 +87,13 @@ public class VideoFragment extends android.support.v4.a.f {
      */
     public void parseVideoList(String text){
     	if(text.equals("网络连接故障")){
-            AppUtils.readFileText(b(),"sp.fmz");
+            AppUtils.readFileText(getActivity(),"sp.fmz");
         }
 		else
 		{
             if(text.indexOf("返回码")>-1)
             {
-            	AppUtils.showToast(b(), "服务器连接出错");
+            	AppUtils.showToast(getActivity(), "服务器连接出错");
 			}
             else{
             	 try{
@@ -133,12 +133,12 @@ public class VideoFragment extends android.support.v4.a.f {
 
 	int loaded = 0;
 	@Override
-	public void d(Bundle arg0) {
-		super.d(arg0);
+	public void onActivityCreated(Bundle arg0) {
+		super.onActivityCreated(arg0);
 		VideoFragment.themeLayout = (LinearLayout)rootView.findViewById(R.id.tab_sp_zt);
-		VideoFragment.themeLayout.setBackgroundDrawable( c().getDrawable(AppUtils.getLogoDrawable(b())));
+		VideoFragment.themeLayout.setBackgroundDrawable( getResources().getDrawable(AppUtils.getLogoDrawable(getActivity())));
         listView = (RTPullListView)this.rootView.findViewById(R.id.tab_splist);
-        View footView = LayoutInflater.from(b()).inflate(R.layout.list_footview,null);
+        View footView = LayoutInflater.from(getActivity()).inflate(R.layout.list_footview,null);
         RelativeLayout butView = (RelativeLayout) footView.findViewById(R.id.list_footview);
         footerProgress = (ProgressBar) footView.findViewById(R.id.footer_progress);
 		// The footer is added before setAdapter. Older platform versions reject a footer added
@@ -151,7 +151,7 @@ public class VideoFragment extends android.support.v4.a.f {
 	    // loaded was just set to 0, so this block always runs.
 	    if(loaded==0){
 	      try{
-        	    String gResult = AppUtils.readFileText(b(),"sp.fmz");
+        	    String gResult = AppUtils.readFileText(getActivity(),"sp.fmz");
         	    // A cached response is shown if present. Only when the cache is blank is the first
         	    // page of the second category fetched.
         	    if(!gResult.trim().equals("")){
@@ -166,7 +166,7 @@ public class VideoFragment extends android.support.v4.a.f {
 	} 
 	
     /**
-     * A field initializer, so it is set before a() wires the buttons.
+     * A field initializer, so it is set before onCreateView() wires the buttons.
      */
     public View.OnClickListener tabClickListener = new SpTabClickListener(this);
 

@@ -13,21 +13,21 @@ import com.app.points.PrefHelper;
 import com.app.points.R;
 
 @SuppressLint("SetJavaScriptEnabled")
-public class YxjsActivity extends android.support.v4.a.f{
+public class YxjsActivity extends android.support.v4.app.Fragment{
 	View rootView;
 
 	@Override	
-	public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.a(paramLayoutInflater,paramViewGroup,paramBundle);
+	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+		super.onCreateView(paramLayoutInflater,paramViewGroup,paramBundle);
 		rootView = paramLayoutInflater.inflate(R.layout.activity_yxjs, paramViewGroup,false);
 		return rootView;
 	}
 
 	@Override	
-	public void d(Bundle paramBundle) {
-		super.d(paramBundle);
+	public void onActivityCreated(Bundle paramBundle) {
+		super.onActivityCreated(paramBundle);
 		
-		// rootView is set in a(), which has to run before this.
+		// rootView is set in onCreateView(), which has to run before this.
 		WebView browser = (WebView)rootView.findViewById(R.id.yxwf_id);
         browser.setHorizontalScrollBarEnabled(true);
         WebSettings webSettings = browser.getSettings();
@@ -41,7 +41,7 @@ public class YxjsActivity extends android.support.v4.a.f{
         int Theme_value = 0;
         // A missing or non-numeric setting leaves 0, which selects the default folder.
         try
-		{Theme_value=AppUtils.parseIntTrimmed(PrefHelper. getSztValue(b()).trim());}catch(Exception ex){}
+		{Theme_value=AppUtils.parseIntTrimmed(PrefHelper. getSztValue(getActivity()).trim());}catch(Exception ex){}
 		String theFile = "";
 		// Values 1 and 2 have their own asset folders; any other value uses mr.
 		switch (Theme_value)
@@ -56,7 +56,7 @@ public class YxjsActivity extends android.support.v4.a.f{
 				theFile = "file:///android_asset/wfjs/mr/";
 			break;
 		}
-        AppUtils.loadHtmlContent(b(), theFile, "wfjs/wfjs.dl", browser);
+        AppUtils.loadHtmlContent(getActivity(), theFile, "wfjs/wfjs.dl", browser);
         browser.setWebViewClient(new LinkWebViewClient(this));
 	}	
 }

@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.content.HtmlContent;
-import app.database.DatabaseHelper;
+import database.DataStore;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ public class KF extends Activity {
 	
 	ProgressDialog progressDialog = null;
 	
-	DatabaseHelper dbHelper = new DatabaseHelper(this);
+	DataStore dbHelper = new DataStore(this);
 	
 	
 	
@@ -228,7 +228,7 @@ public class KF extends Activity {
 
 		case R.id.kfmenulx:
 			//重新导入数据库
-			AlertDialog.Builder builder = new AlertDialogBuilder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			
 			builder.setTitle("提示");
 			builder.setMessage("是否重新导入数据库？");

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import app.database.DatabaseHelper;
+import database.DataStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class Keju extends Activity {
 		contentLayout.setBackgroundDrawable(contentLayout.getResources().getDrawable(AppUtils.getLogoDrawable(Keju.this)));
 
 		//查询数据库
-		DatabaseHelper db = new DatabaseHelper(this);
+		DataStore db = new DataStore(this);
 		// Each call opens its own DatabaseHelper. The count is shown before any import, so it
 		// reads 0 on first use.
 		long count = db.queryForLong("select count(*) from keju");
@@ -139,7 +139,7 @@ public class Keju extends Activity {
 	public void searchQuestions(String input)
 	{
 		//查询数据库
-		DatabaseHelper db = new DatabaseHelper(this);
+		DataStore db = new DataStore(this);
 		ArrayList list = db.searchKejuTitles(input);
 
 		//更改Item内容
@@ -186,7 +186,7 @@ public class Keju extends Activity {
 	public void showAllQuestions() {
 
 		//查询数据库
-		DatabaseHelper db = new DatabaseHelper(this);
+		DataStore db = new DataStore(this);
 		ArrayList list = db.getKejuTitles();
 
 		//更改Item内容
@@ -232,7 +232,7 @@ public class Keju extends Activity {
 			return true;
 		case R.id.kjlxsj:
 			//重新导入数据库
-			AlertDialog.Builder builder = new AlertDialogBuilder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			
 			builder.setTitle("提示");
 			builder.setMessage("是否重新导入数据库？");

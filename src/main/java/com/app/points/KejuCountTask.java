@@ -17,7 +17,7 @@ class KejuCountTask implements Runnable {
   @Override
   public void run() {
     AppUtils.showToast(keju, message);
-    keju.totalCountText.setText("总数据" + count + "条");
+    keju.countText.setText("总数据" + count + "条");
     keju.resultText.setText("查询结果:" + count + "条");
   }
 }

@@ -14,6 +14,6 @@ class KejuDialogListener implements android.content.DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    keju.startOfflineImport();
+    keju.initQuestionDatabase();
   }
 }

@@ -30,7 +30,7 @@ class KejuImportTask implements Runnable {
       Object[] obj2 = { Integer.valueOf(i), items[i] };
       sql = "insert into keju (id,biaoti) Values (?,?)";
       dataStore.execute(sql, obj2);
-      keju.showOfflineProgress(i, items.length);
+      keju.postProgress(i, items.length);
       try {
         Thread.sleep(10L);
       } catch (InterruptedException e) {

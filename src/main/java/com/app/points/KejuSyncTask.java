@@ -20,9 +20,9 @@ class KejuSyncTask implements Runnable {
     // Text containing "返回码", or exactly equal to "网络连接故障", is treated as an error message rather
     // than data.
     if (keju.indexOf("返回码") > -1) {
-      this.keju.showMessage(keju);
+      this.keju.showError(keju);
     } else if (keju.equals("网络连接故障")) {
-      this.keju.showMessage("网络连接出错");
+      this.keju.showError("网络连接出错");
     } else {
       DataStore dataStore = new DataStore(this.keju);
       String[] items = keju.split("<br/>");
@@ -42,7 +42,7 @@ class KejuSyncTask implements Runnable {
           Object[] obj2 = { Integer.valueOf(i), items[i].trim() };
           sql = "insert into keju (id,biaoti) Values (?,?)";
           dataStore.execute(sql, obj2);
-          this.keju.showCloudProgress(i, items.length);
+          this.keju.postDialogUpdate(i, items.length);
           try {
             Thread.sleep(10L);
           } catch (InterruptedException e) {
@@ -51,7 +51,7 @@ class KejuSyncTask implements Runnable {
         }
         this.keju.showResultCount("数据导入完成", items.length);
       } else {
-        this.keju.showMessage("云端和本地数据相同,不用导入");
+        this.keju.showError("云端和本地数据相同,不用导入");
       }
     }
     // The dialog is dismissed on every path, including both error branches.

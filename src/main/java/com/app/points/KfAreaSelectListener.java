@@ -22,30 +22,30 @@ class KfAreaSelectListener implements AdapterView.OnItemSelectedListener {
     // Position 0 is the placeholder row in serverNames, so it only resets the hint text.
     position = parent.getSelectedItemPosition();
     if ((position != 0) && (position > 0)) {
-      String date = kf.dataStore.getServerDate((String) kf.serverNames
+      String date = kf.dbHelper.getServerDate((String) kf.serverList
           .get(position));
       // Nothing is shown until an area has been chosen, because selectedAreaIndex indexes
       // areaNames.
-      if (kf.selectedAreaIndex > -1) {
+      if (kf.selectedIndex > -1) {
         String hqText = "";
         // A merge record is added only when one exists and the server name does not contain
         // "2008".
-        if ((kf.dataStore.searchKfHqText((String) kf.serverNames.get(position)) != null)
-            && (((String) kf.serverNames.get(position)).indexOf("2008") <= -1)) {
+        if ((kf.dbHelper.searchKfHqText((String) kf.serverList.get(position)) != null)
+            && (((String) kf.serverList.get(position)).indexOf("2008") <= -1)) {
           hqText = "<br/>合区记录："
-              + kf.dataStore.searchKfHqText((String) kf.serverNames
+              + kf.dbHelper.searchKfHqText((String) kf.serverList
                   .get(position));
         }
-        Log.i("区", (String) kf.serverNames.get(position));
+        Log.i("区", (String) kf.serverList.get(position));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Turns text in the form Y年M月D日 into Y-M-D before it is passed to toDateKey.
         String _date = date.replace("年", "-").replace("月", "-").replace("日", "");
-        kf.showServerInfo((String) kf.serverNames.get(position),
-            (String) kf.areaNames.get(kf.selectedAreaIndex), date, kf.toDateKey(_date),
+        kf.showServerInfo((String) kf.serverList.get(position),
+            (String) kf.provinceList.get(kf.selectedIndex), date, kf.daysSince(_date),
             hqText);
       }
     } else
-      kf.hintText.setText("梦幻西游开区时间查询，数据已更新到2013年8月份，敬请查看。");
+      kf.resultText.setText("梦幻西游开区时间查询，数据已更新到2013年8月份，敬请查看。");
   }
 
   @Override

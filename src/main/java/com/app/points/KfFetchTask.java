@@ -15,11 +15,11 @@ class KfFetchTask implements Runnable {
   public void run() {
     try {
       HttpHelper hh = new HttpHelper();
-      kf.serverText = hh.get(AppUtils.baseUrl + "xyqbox/kqcx.html");
+      kf.lastServer = hh.get(AppUtils.baseUrl + "/xyqbox/kqcx.html");
     } catch (Exception e) {
       e.printStackTrace();
     }
-    kf.loadAreas();
+    kf.hideProgress();
     kf.progressDialog.dismiss();
   }
 }

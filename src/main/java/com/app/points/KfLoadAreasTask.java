@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 
 /**
  * Shows the message, then rebuilds the area spinner from the database with a placeholder row at
- * index 0. It also resets the server spinner to KF.emptyItems.
+ * index 0. It also resets the server spinner to KF.defaultServerLabel.
  */
 class KfLoadAreasTask implements Runnable {
   final KF kf;
@@ -18,19 +18,19 @@ class KfLoadAreasTask implements Runnable {
   @Override
   public void run() {
     AppUtils.showToast(kf, this.message);
-    kf.areaNames = kf.dataStore.getKfQuNames();
+    kf.provinceList = kf.dbHelper.getKfQuNames();
     // The placeholder shifts each name by one, so spinner position p matches areaNames.get(p).
-    kf.areaNames.add(0, "选择大区");
-    kf.areaAdapter = new ArrayAdapter<String>(kf,
-        android.R.layout.simple_spinner_item, kf.areaNames);
-    kf.areaAdapter
+    kf.provinceList.add(0, "选择大区");
+    kf.provinceAdapter = new ArrayAdapter<String>(kf,
+        android.R.layout.simple_spinner_item, kf.provinceList);
+    kf.provinceAdapter
         .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     kf.serverAdapter = new ArrayAdapter<String>(kf,
-        android.R.layout.simple_spinner_item, KF.emptyItems);
+        android.R.layout.simple_spinner_item, KF.defaultServerLabel);
     kf.serverAdapter
         .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    kf.areaSpinner.setAdapter(kf.areaAdapter);
+    kf.provinceSpinner.setAdapter(kf.provinceAdapter);
     kf.serverSpinner.setAdapter(kf.serverAdapter);
-    kf.areaSpinner.setOnItemSelectedListener(kf.areaListener);
+    kf.provinceSpinner.setOnItemSelectedListener(kf.provinceListener);
   }
 }

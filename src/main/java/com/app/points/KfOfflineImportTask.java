@@ -22,9 +22,9 @@ class KfOfflineImportTask implements Runnable {
   public void run() {
     // All three tables are emptied before any insert. After that, rows are added one statement at
     // a time.
-    kf.dataStore.execute("delete from kf_qu", null);
-    kf.dataStore.execute("delete from kf_fwq", null);
-    kf.dataStore.execute("delete from kf_hq", null);
+    kf.dbHelper.execute("delete from kf_qu", null);
+    kf.dbHelper.execute("delete from kf_fwq", null);
+    kf.dbHelper.execute("delete from kf_hq", null);
 
     try {
       Thread.sleep(2000L);
@@ -44,7 +44,7 @@ class KfOfflineImportTask implements Runnable {
       while (matcher.find()) {
         if (!"".equals(matcher.group())) {
           obj2 = new Object[] { Integer.valueOf(i), matcher.group() };
-          kf.dataStore
+          kf.dbHelper
               .execute(
                   "insert into kf_qu (id,duname) Values (?,?)",
                   obj2);
@@ -61,11 +61,11 @@ class KfOfflineImportTask implements Runnable {
         String[] fwqKv = fwqItems[j].split("-");
         Object[] fwqRow = new Object[] { null, fwqKv[0], Integer.valueOf(i),
             fwqKv[1] };
-        kf.dataStore
+        kf.dbHelper
             .execute(
                 "insert into kf_fwq (id,fwqname,duid,fwqdate) Values (?,?,?,?)",
                 fwqRow);
-        kf.showAreaProgress(i, quText.length, String.valueOf(Html
+        kf.postServerUpdate(i, quText.length, String.valueOf(Html
             .fromHtml(obj2[1].toString())), fwqItems[j], j,
             fwqItems.length);
       }
@@ -81,12 +81,12 @@ class KfOfflineImportTask implements Runnable {
       String str = AppUtils.readAssetText(kf, "hq");
       String[] items = str.split("</tr>");
       for (int i = 0; i < items.length; i++) {
-        kf.dataStore.addText(items[i]);
-        kf.showMergeProgress(i, items.length);
+        kf.dbHelper.addText(items[i]);
+        kf.postSyncProgress(i, items.length);
       }
     } catch (Exception e) {
     }
     kf.progressDialog.dismiss();
-    kf.showStatus("完成所有数据库操作！");
+    kf.showMessage("完成所有数据库操作！");
   }
 }

@@ -16,6 +16,6 @@ class KfReimportClickListener implements android.content.DialogInterface.OnClick
   @Override
   public void onClick(DialogInterface dialog, int which) {
     AppUtils.showToast(kf, "正在重新导入离线数据，请稍等……");
-    kf.importCloudData(HtmlContent.html);
+    kf.initDatabase(HtmlContent.html);
   }
 }

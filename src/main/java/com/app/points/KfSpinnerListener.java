@@ -22,27 +22,27 @@ class KfSpinnerListener implements AdapterView.OnItemSelectedListener {
     // to real area names.
     position = parent.getSelectedItemPosition();
     if ((position != 0) && (position > 0)) {
-      kf.serverNames = kf.dataStore.getServerNames(kf.dataStore
-          .getKfQuId((String) kf.areaNames.get(position)));
+      kf.serverList = kf.dbHelper.getServerNames(kf.dbHelper
+          .getKfQuId((String) kf.provinceList.get(position)));
       // The server list gets its own placeholder at index 0, and KfAreaSelectListener skips that
       // row.
-      kf.serverNames.add(0, "选择服务器");
+      kf.serverList.add(0, "选择服务器");
       kf.serverAdapter = new ArrayAdapter<String>(kf,
-          android.R.layout.simple_spinner_item, kf.serverNames);
+          android.R.layout.simple_spinner_item, kf.serverList);
       kf.serverAdapter
           .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
       kf.serverSpinner.setAdapter(kf.serverAdapter);
       kf.serverSpinner.setOnItemSelectedListener(kf.serverListener);
       // This is stored only for a real area. KfAreaSelectListener uses it to look up the area
       // name.
-      kf.selectedAreaIndex = position;
+      kf.selectedIndex = position;
     } else {
       kf.serverAdapter = new ArrayAdapter<String>(kf,
-          android.R.layout.simple_spinner_item, KF.emptyItems);
+          android.R.layout.simple_spinner_item, KF.defaultServerLabel);
       kf.serverAdapter
           .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
       kf.serverSpinner.setAdapter(kf.serverAdapter);
-      kf.hintText.setText("梦幻西游开区时间查询，数据已更新到2013年8月份，敬请查看。");
+      kf.resultText.setText("梦幻西游开区时间查询，数据已更新到2013年8月份，敬请查看。");
     }
   }
 

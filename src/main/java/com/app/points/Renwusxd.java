@@ -55,7 +55,7 @@ public class Renwusxd extends Activity {
      */
     int sectIndex;
 
-    public View.OnClickListener locationListener = new SectClickListener(this);
+    public View.OnClickListener locationListener = new SceneClickListener(this);
 
     /**
      * All fifteen sect buttons share one listener instance. This has to run after findViews,
@@ -78,10 +78,10 @@ public class Renwusxd extends Activity {
         pansidongButton.setOnClickListener(locationListener);
         mowangButton.setOnClickListener(locationListener);
     }
-    public View.OnClickListener extraListener = new ExtraClickListener(this);
+    public View.OnClickListener extraListener = new AttrClickListener(this);
     //指派加点
-    public View.OnClickListener potentialListener = new PotentialClickListener(this);
-    public View.OnClickListener pointsListener = new TopBarClickListener(this);
+    public View.OnClickListener potentialListener = new AllocateClickListener(this);
+    public View.OnClickListener pointsListener = new CloseClickListener(this);
     /**
      * Handles a new level string, and an empty string returns before anything is touched. Any
      * exception raised in the body is caught and dropped. Fields written before the failure keep
@@ -181,7 +181,7 @@ public class Renwusxd extends Activity {
         }
     }
 
-    public CompoundButton.OnCheckedChangeListener ascendListener = new AscendCheckedListener(this);
+    public CompoundButton.OnCheckedChangeListener ascendListener = new CheckChangeListener(this);
 
     /**
      * Fills every widget field. Every listener binding and every read in this class depends on
@@ -326,7 +326,7 @@ public class Renwusxd extends Activity {
         }
     }
 
-    public RadioGroup.OnCheckedChangeListener sectListener = new SkillGroupCheckedListener(this);
+    public RadioGroup.OnCheckedChangeListener sectListener = new GroupCheckListener(this);
 
     /**
      * Adds the sect-skill bonus on top of the numbers currently shown, so it relies on
@@ -726,7 +726,7 @@ public class Renwusxd extends Activity {
      * Like the other listener fields, this is built during construction with a reference to the
      * activity, before any view has been looked up.
      */
-    public View.OnClickListener tabListener = new TabClickListener(this);
+    public View.OnClickListener tabListener = new ModeClickListener(this);
 
         @Override
         public boolean onCreateOptionsMenu(Menu menu) {

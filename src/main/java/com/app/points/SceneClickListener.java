@@ -49,7 +49,7 @@ class SceneClickListener
             owner.sectTitle.setText("凌波城");
         }else if(view==owner.yinchengButton){
             owner.sectTitle.setText("阴曹地府");
-        }else if(view==owner.pansiCaveButton){
+        }else if(view==owner.pansidongButton){
             owner.sectTitle.setText("盘丝洞");
         }else if(view==owner.mowangButton){
             owner.sectTitle.setText("魔王寨");
