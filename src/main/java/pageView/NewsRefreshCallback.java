@@ -13,9 +13,9 @@ class NewsRefreshCallback implements RefreshListener {
     }
 
     public void onRefresh() {
-        // The fetch runs on its own thread. Items are cleared now, and the reply is applied later
-        // through the handler.
+        // The fetch runs on its own thread. The feed starts again at page 1; the reply clears the
+        // items later through the handler.
         owner.fetchNews((new StringBuilder()).append(AppUtils.baseUrl).append("/xyqbox/new/news.php").toString());
-        owner.items.clear();
+        owner.page = 1;
     }
 }

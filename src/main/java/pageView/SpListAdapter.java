@@ -59,8 +59,8 @@ class SpListAdapter extends BaseAdapter {
         // showing this URL.
         holder.image.setTag(s);
         // The loader is created once and kept on the fragment for later rows.
-        if (owner.unusedListener == null) {
-            owner.unusedListener = new AsyncImageLoader();
+        if (owner.asyncImageLoader == null) {
+            owner.asyncImageLoader = new AsyncImageLoader();
         }
         holder.number.setText((CharSequence)map.get("number"));
         holder.time.setText((CharSequence)map.get("time"));
@@ -68,7 +68,7 @@ class SpListAdapter extends BaseAdapter {
         // The placeholder is set first, so a recycled row does not show the previous item's
         // picture while loading.
         holder.image.setImageResource(R.drawable.sp_bj);
-        owner.unusedListener.loadImage(s, holder.image, "/Xyqbox/video/", owner.getActivity(), new SpImageLoadCallback(this));
+        owner.asyncImageLoader.loadImage(s, holder.image, "/Xyqbox/video/", owner.getActivity(), new SpImageLoadCallback(this));
         return cvertView;
     }
 }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.app.points.AppUtils;
+import com.app.points.R;
+
 public class QjbmActivity extends Activity {
     ListView listView;
 
@@ -14,7 +17,7 @@ public class QjbmActivity extends Activity {
         // Other views sharing this handler fall through and do nothing.
         switch (view.getId()) {
             case R.id.jmbutton1:
-                MessageHelper.show((Context) this, "dddddddddd");
+                AppUtils.showToast((Context) this, "dddddddddd");
                 break;
         }
     }

@@ -16,7 +16,7 @@ class AllocateClickListener
 
     /**
      * Spreads the current potential over five attributes in the ratio typed in, then sets
-     * potential to 0.
+     * potential to what is left over.
      */
     public void onClick(View view)
     {
@@ -40,8 +40,8 @@ class AllocateClickListener
             AppUtils.showConfirmDialog(owner, 0, "帮助", "你输入的快捷加点方案出错！\n比如你想加点1体力3力量1耐力你只需对应输入1，0，3，1，0\n或者如果是0.5体力0.5耐力3力量1敏捷只需输入1,0,6,1,2或者其他加点方案，只需要5个属性点总和能被5整除就行", null);
             return;
         }
-        // Integer division drops the remainder. For example, potential 23 with ratio 1,0,3,1,0
-        // (total 5) gives z = 4, so 20 points are added and 3 are lost when potential is cleared.
+        // Integer division leaves a remainder. For example, potential 23 with ratio 1,0,3,1,0
+        // (total 5) gives z = 4, so 20 points are added and 3 stay as potential.
         int z=p/total;
         int lz=li*z;
         int nz=n*z;
@@ -56,7 +56,7 @@ class AllocateClickListener
         owner.strengthText.setText((new StringBuilder(String.valueOf(bli+lz))).toString());
         owner.enduranceText.setText((new StringBuilder(String.valueOf(bnal+nz))).toString());
         owner.agilityText.setText((new StringBuilder(String.valueOf(bme+mjz))).toString());
-        owner.potentialText.setText((new StringBuilder(String.valueOf(0))).toString());
+        owner.potentialText.setText((new StringBuilder(String.valueOf(p-z*total))).toString());
         owner.refreshAttributes();
         owner.applySectBonus();
         // Attaches sectListener to skillGroup each time an allocation is applied.

@@ -24,11 +24,11 @@ class AnnouncementTask implements Runnable {
 			String aa=Html.fromHtml(host.deviceInfo).toString();
 			// The notice is shown only when it is non-empty and differs, ignoring case, from the
 			// stored one; it is then saved so it appears once.
-			if (!(aa.equalsIgnoreCase(host.noticeStore.getNotice())||
+			if (!(aa.equalsIgnoreCase(host.noticeStore.getMessage())||
 			aa.equalsIgnoreCase(""))) {
 					// Notices that mention a QQ group get a button to join it.
 					if (aa.indexOf("QQ群")>-1) {
-						AlertDialog.Builder builder = new AlertDialogBuilder(host);
+						AlertDialog.Builder builder = new AlertDialog.Builder(host);
 						builder.setIcon(R.drawable.gantan);
 						builder.setTitle("系统消息");
 						builder.setMessage(aa);
@@ -38,12 +38,12 @@ class AnnouncementTask implements Runnable {
 					}else{
 						AppUtils.showConfirmDialog(host,0, "系统公告", aa, null);
 					}
-					host.noticeStore.saveNotice(aa);
+					host.noticeStore.saveMessage(aa);
 					Log.i("dddds", new StringBuilder(String.valueOf(aa.length()))
 							.append("     ")
-					.append(host.noticeStore.getNotice().length()).toString());
+					.append(host.noticeStore.getMessage().length()).toString());
 					Log.i("dww",new StringBuilder(String.valueOf(aa)).append("\n")
-							.append(host.noticeStore.getNotice()).toString());
+							.append(host.noticeStore.getMessage()).toString());
 				}
 		}	
 	}

@@ -10,10 +10,10 @@ class BindAdapterTask implements Runnable {
 	}
 
 	public void run() {
-		SimpleAdapter adapter = new SimpleAdapter(activity, activity.items, R.layout.jllist,
+		SimpleAdapter adapter = new SimpleAdapter(activity, activity.lst, R.layout.jllist,
 				new String[] { "text", "value" }, new int[] {
 						R.id.jllisttext, R.id.jllistvalue, R.id.xwurl,
 						R.id.xwfuzhu });
-		activity.listView.setAdapter(adapter);
+		activity.lv.setAdapter(adapter);
 	}
 }

@@ -48,11 +48,11 @@ public class BshiActivity extends Activity {
 					// price. An entry of 4 with price 100 gives 400.
 					int gemLevel = AppUtils.parseIntTrimmed(gemLevelText);
 					String costPerGem = new StringBuilder(
-							String.valueOf(AppData.GemCostTable.powersOfTwo[gemLevel]))
+							String.valueOf(app.content.PowersOfTwo.powersOfTwo[gemLevel]))
 							.toString();
 					// The cast to long comes before the multiply, so the product is computed in
 					// long and does not wrap at int range.
-					long totalCost = (long) AppData.GemCostTable.powersOfTwo[gemLevel]
+					long totalCost = (long) app.content.PowersOfTwo.powersOfTwo[gemLevel]
 							* AppUtils.parseIntTrimmed(gemPriceText);
 					resultView.setText("合成" + gemLevelText + "级宝石需要消耗"
 							+ costPerGem + "颗一级宝石，按照每级宝石" + gemPriceText
@@ -66,10 +66,10 @@ public class BshiActivity extends Activity {
 					// guaranteed by the outer check.
 					if ((gemLevel <= 20) && (gemLevel >= targetLevel)) {
 						String startCost = new StringBuilder(
-								String.valueOf(AppData.GemCostTable.powersOfTwo[gemLevel]))
+								String.valueOf(app.content.PowersOfTwo.powersOfTwo[gemLevel]))
 								.toString();
 						String startLevelCost = new StringBuilder(
-								String.valueOf(AppData.GemCostTable.powersOfTwo[targetLevel]))
+								String.valueOf(app.content.PowersOfTwo.powersOfTwo[targetLevel]))
 								.toString();
 						// Table entries are turned into strings and parsed back. Entries 8 and 2
 						// give 6 extra gems.

@@ -16,14 +16,13 @@ class CheckChangeListener
 
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
     {
-        // Both branches first call onLevelChanged with the level text. When checked, 10 is added
-        // to the potential shown (55 becomes 65). When unchecked, the parsed value is written back
-        // unchanged.
+        // Both branches call onLevelChanged with the level text, which adds the 10 while the box
+        // is checked (55 becomes 65). The parsed value is then written back unchanged.
         if (flag)
         {
             owner.onLevelChanged(owner.levelInput.getText().toString());
             int i = AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
-            owner.potentialText.setText((new StringBuilder(String.valueOf(i + 5 * 2))).toString());
+            owner.potentialText.setText((new StringBuilder(String.valueOf(i))).toString());
             return;
         } else
         {

@@ -18,25 +18,24 @@ class CultivationCalcListener implements View.OnClickListener {
 		// 隐藏软键盘
 		InputMethodManager imm = (InputMethodManager) owner
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Needs a focused view, because getCurrentFocus() returns null when nothing has focus.
-		imm.hideSoftInputFromWindow(owner.getCurrentFocus()
+		imm.hideSoftInputFromWindow(owner.getWindow().getDecorView()
 				.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
-		if (view == owner.calcButton) {
-			if (owner.levelFromInput.getText().toString() == null
-					|| owner.levelFromInput.getText().toString().trim()
+		if (view == owner.buttonRun) {
+			if (owner.qi.getText().toString() == null
+					|| owner.qi.getText().toString().trim()
 							.equals("")
-					|| owner.levelToInput.getText().toString() == null
-					|| owner.levelToInput.getText().toString().trim()
+					|| owner.zhi.getText().toString() == null
+					|| owner.zhi.getText().toString().trim()
 							.equals("")) {
 				Toast.makeText(owner, "输入错误，不能为空哦！", 0).show();
 				return;
 			}
 			int v = 150;
-			int levelFrom = Integer.parseInt(owner.levelFromInput
+			int levelFrom = Integer.parseInt(owner.qi
 					.getText().toString().trim());
-			int levelTo = Integer.parseInt(owner.levelToInput
+			int levelTo = Integer.parseInt(owner.zhi
 					.getText().toString().trim());
 
 			// Both levels are capped at 25, and the target may not be below the current level.
@@ -55,11 +54,11 @@ class CultivationCalcListener implements View.OnClickListener {
 					total += ValueTables.stepValuesD[i];
 
 				long cost = 0;
-				if (owner.typeGroup.getCheckedRadioButtonId() == R.id.xiuliangongji) {
+				if (owner.group0.getCheckedRadioButtonId() == R.id.xiuliangongji) {
 					// Division comes first, so the total is truncated to tens: 155 gives 15 *
 					// 30000 = 450000. With neither type checked, cost stays 0.
 					cost = total / 10 * 30000;
-				} else if (owner.typeGroup
+				} else if (owner.group0
 						.getCheckedRadioButtonId() == R.id.xiulianfangyu) {
 					cost = total / 10 * 20000;
 				}
@@ -70,7 +69,7 @@ class CultivationCalcListener implements View.OnClickListener {
 				// A fixed 150 per target level, so level 20 gives 3000.
 				result += "\n帮贡总和:" + levelTo * v + "\n";
 				result += "";
-				owner.resultView.setText(result);
+				owner.lvzhu.setText(result);
 
 				String tip = "";
 
@@ -80,12 +79,12 @@ class CultivationCalcListener implements View.OnClickListener {
 
 				tip += "\n宝宝修炼结果四舍五入，只计算整数";
 
-				owner.tipView.setText(tip);
+				owner.zhstext.setText(tip);
 
 			} catch (Exception e) {
 				Toast.makeText(owner, "计算出错，取值失败", 0).show();
 			}
-		} else if (view == owner.closeButton) {
+		} else if (view == owner.top64) {
 			owner.finish();
 		}
 	}

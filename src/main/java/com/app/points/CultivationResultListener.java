@@ -17,20 +17,20 @@ class CultivationResultListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 隐藏软键盘
 		AppUtils.hideKeyboard(owner);
-		int checkedId = owner.typeGroup.getCheckedRadioButtonId();
-		if (owner.myLevelInput.getText().toString() == null
-				|| owner.myLevelInput.getText().toString().trim().equals("")
-				|| owner.otherLevelInput.getText().toString() == null
-				|| owner.otherLevelInput.getText().toString().trim().equals("")
-				|| owner.baseValueInput.getText().toString() == null
-				|| owner.baseValueInput.getText().toString().trim().equals("")) {
+		int checkedId = owner.group0.getCheckedRadioButtonId();
+		if (owner.ownlv.getText().toString() == null
+				|| owner.ownlv.getText().toString().trim().equals("")
+				|| owner.oplv.getText().toString() == null
+				|| owner.oplv.getText().toString().trim().equals("")
+				|| owner.jichu.getText().toString() == null
+				|| owner.jichu.getText().toString().trim().equals("")) {
 			Toast.makeText(owner, "输入错误，不能为空哦！", 0).show();
 		} else {
-			int myLevel = Integer.parseInt(owner.myLevelInput.getText()
+			int myLevel = Integer.parseInt(owner.ownlv.getText()
 					.toString().trim());
-			int otherLevel = Integer.parseInt(owner.otherLevelInput.getText()
+			int otherLevel = Integer.parseInt(owner.oplv.getText()
 					.toString().trim());
-			int baseValue = Integer.parseInt(owner.baseValueInput.getText()
+			int baseValue = Integer.parseInt(owner.jichu.getText()
 					.toString().trim());
 
 			// Both levels must be between 0 and 25. The base value has no range check.
@@ -54,7 +54,7 @@ class CultivationResultListener implements View.OnClickListener {
 					}
 					// Math.rint rounds halves to even. The 1.2 and 0.8 figures scale the
 					// compounded value, so 107 shows 128 and 86.
-					owner.resultView.setText(
+					owner.lvzhu.setText(
 							"伤害结果:" + ((int) Math.rint(dblDamage)) + "\n"
 									+ "五行正克:" + ((int) Math.rint(dblDamage * 1.2))
 									+ "\n" + "五行被克:"
@@ -63,7 +63,7 @@ class CultivationResultListener implements View.OnClickListener {
 					for (int i = 0; i < otherLevel - myLevel; i++) {
 						dblDamage = dblDamage - dblDamage * 0.02 - 5;
 					}
-					owner.resultView.setText(
+					owner.lvzhu.setText(
 							"伤害结果:" + ((int) Math.rint(dblDamage)) + "\n"
 									+ "五行正克:" + ((int) Math.rint(dblDamage * 1.2))
 									+ "\n" + "五行被克:"
@@ -77,7 +77,7 @@ class CultivationResultListener implements View.OnClickListener {
 					for (int i = 0; i < abs; i++) {
 						dblDamage += dblDamage * 0.02 + 5;
 					}
-					owner.resultView.setText(
+					owner.lvzhu.setText(
 							"伤害结果:" + ((int) Math.rint(dblDamage)) + "\n"
 									+ "五行正克:" + ((int) Math.rint(dblDamage * 1.2))
 									+ "\n" + "五行被克:"
@@ -86,7 +86,7 @@ class CultivationResultListener implements View.OnClickListener {
 					for (int i = 0; i < myLevel - otherLevel; i++) {
 						dblDamage = dblDamage - dblDamage * 0.02 - 5;
 					}
-					owner.resultView.setText(
+					owner.lvzhu.setText(
 							"伤害结果:" + ((int) Math.rint(dblDamage)) + "\n"
 									+ "五行正克:" + ((int) Math.rint(dblDamage * 1.2))
 									+ "\n" + "五行被克:"

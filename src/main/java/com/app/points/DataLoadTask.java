@@ -30,11 +30,11 @@ class DataLoadTask implements Runnable {
 			HttpHelper httpHelper = new HttpHelper();
 			
 			// 接收返回结果
-			host.deviceInfo = httpHelper.post(urlString, postData);
+			host.deviceId = httpHelper.post(urlString, postData);
 			
 		} catch (Exception e) {
 			
-			// On failure deviceInfo keeps its previous value and the error is only logged.
+			// On failure deviceId keeps its previous value and the error is only logged.
 			e.printStackTrace();
 			
 		}

@@ -19,7 +19,7 @@ class DazaoItemSelectListener implements AdapterView.OnItemSelectedListener {
 	{
 		// The label text picks the page; labels must match the adapter items exactly, and any
 		// other label leaves the page unchanged.
-		String string = dazao.spinnerAdapter.getItem(index);
+		String string = (String) dazao.spinnerAdapter.getItem(index);
 		// Keeps the spinner visible after a selection.
 		parent.setVisibility(View.VISIBLE);
 		if (string.equals("请选择部位")) {

@@ -33,7 +33,7 @@ import cn.waps.AppConnect;
 
 import java.io.File;
 
-import data.database.DatabaseHelper;
+import database.DataStore;
 
 /**
  * Main screen with four tabs. The static instance and view fields make the running screen
@@ -65,7 +65,7 @@ public class DoubleTabHost extends TabActivity {
 	private GestureDetector gestureDetector = new GestureDetector(new TabSwipeListener(this));
 
 	int tabIndex = 0;
-	DatabaseHelper databaseHelper = new DatabaseHelper(this);
+	DataStore noticeStore = new DataStore(this);
 
 
 	int unusedCounter = 0;
@@ -181,7 +181,7 @@ public class DoubleTabHost extends TabActivity {
 		// Posts the device string unless mobile.lsw reads exactly "1".
 		String mobileData = AppUtils.readFileText((Context) this, "mobile.lsw");
 		if (!mobileData.equals("1")) {
-			sendPostRequest(AppUtils.baseUrl + "xyqbox/andmobile.php", "mobile=" + deviceInfo);
+			sendPostRequest(AppUtils.baseUrl + "/xyqbox/andmobile.php", "mobile=" + deviceInfo);
 		}
 		// mkdir creates one level only, so Xyqbox has to exist before its subfolders. Failures are
 		// ignored.

@@ -21,8 +21,9 @@ class ExchangeSubmitTask implements Runnable {
             e.printStackTrace();
         }
 
-        // The view is refreshed and the dialog closed even when the post failed.
-        exchange.refreshView();
+        // The dialog is closed and the view refreshed even when the post failed. The dialog goes
+        // first: the refresh may replace progressDialog with a new one.
         exchange.progressDialog.dismiss();// 隐藏进度ProgressDialog
+        exchange.refreshView();
     }
 }

@@ -13,11 +13,11 @@ class ExpCalcClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus()
+		imm.hideSoftInputFromWindow(activity.getWindow().getDecorView()
 				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-		if (v == activity.calcButton) {
-			String totalPointsString = activity.levelInput.getText().toString();
-			String userCurrentZJYString = activity.zjyInput.getText().toString();
+		if (v == activity.mpcres) {
+			String totalPointsString = activity.sljyk.getText().toString();
+			String userCurrentZJYString = activity.kskyk.getText().toString();
 
 			if (totalPointsString == null
 					|| totalPointsString.trim().equals("")
@@ -45,13 +45,13 @@ class ExpCalcClickListener implements View.OnClickListener {
 				double thirexp=userCurrentZJY * 0.02;
 				totalExp= (long) (secexp+firstexp+thirexp);
 				if (totalExp > 1000000000) {totalExp = 1000000000;}
-				activity.resultView.setText("消耗经验："+totalExp+"\n消费仙玉："+totalXianyu);
+				activity.mpcred.setText("消耗经验："+totalExp+"\n消费仙玉："+totalXianyu);
 				}else{
 					AppUtils.showToast(activity, "当前等级不能小于60或大于175");
 				}
 			}
 
-		} else if (v == activity.backButton) {
+		} else if (v == activity.img) {
 			activity.finish();
 		}
 	}

@@ -14,12 +14,12 @@ class FetchTask implements Runnable {
 	public void run() {
 		try {
 			HttpHelper requestor = new HttpHelper();
-			activity.content = requestor.post(url, params);
+			activity.massage = requestor.post(url, params);
 		} catch (Exception e) {
 			e.printStackTrace();
-			activity.content = "获取返回数据失败";
+			activity.massage = "获取返回数据失败";
 		}
-		activity.dismissDialog();
-		activity.progressDialog.dismiss();
+		activity.cancelProgress();
+		activity.pd.dismiss();
 	}
 }

@@ -87,7 +87,7 @@ implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.bbsweb);
         builder.setTitle("\u786e\u5b9a\u79bb\u5f00\u8bba\u575b");
         builder.setMessage("\u60a8\u5373\u5c06\u79bb\u5f00\u8bba\u575b\uff0c\u786e\u5b9a\u5417\uff1f");
-        builder.setPositiveButton("\u786e\u5b9a", new LeaveForumListener(this));
+        builder.setPositiveButton("\u786e\u5b9a", new ForumExitListener(this));
         builder.setNegativeButton("\u53d6\u6d88", null);
         builder.create().show();
     }

@@ -18,7 +18,7 @@ class GuideItemSelectListener implements AdapterView.OnItemSelectedListener {
 	{
 		// The label text picks the asset page; labels must match exactly, including which ones
 		// omit the 攻略 suffix.
-		String string = fben.adapter.getItem(index);
+		String string = (String) fben.adapter.getItem(index);
 		parent.setVisibility(View.VISIBLE);
 		if (string.equals("上古秘宝副本攻略")) {
 			// Pages are numbered 1 to 17, then 21, then named files; any other label leaves the
@@ -55,7 +55,7 @@ class GuideItemSelectListener implements AdapterView.OnItemSelectedListener {
 			fben.webView.loadUrl("file:///android_asset/fb/14.html");
 		}else if (string.equals("七绝山副本攻略")) {
 			fben.webView.loadUrl("file:///android_asset/fb/15.html");
-		}else if (string.equals("石猴授徒副本攻略")) {
+		}else if (string.equals("石猿授徒副本攻略")) {
 			fben.webView.loadUrl("file:///android_asset/fb/16.html");
 		}else if (string.equals("侠士副本黑风山")) {
 			fben.webView.loadUrl("file:///android_asset/fb/17.html");

@@ -51,12 +51,12 @@ public class Jingling extends Activity {
 	    // background thread.
 	    if(decoder.hasHistory(text)){
 	    	showAnswer(decoder.getUvalueByText(text));
-	    	gz.hideKeyboard(Jingling.this);
+	    	AppUtils.hideKeyboard(Jingling.this);
 	    }else{
 	    	startLoading();
 			  InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		      // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-		      imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),2);
+		      imm.hideSoftInputFromWindow(inputEdit.getWindowToken(),2);
 				// The button stays disabled here, so it cannot be tapped again while the task
 				// runs.
 				submitButton.setEnabled(false);
@@ -74,7 +74,7 @@ public class Jingling extends Activity {
 	{
 		startLoading();
 		  InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-	      imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),2);
+	      imm.hideSoftInputFromWindow(inputEdit.getWindowToken(),2);
 			submitButton.setEnabled(false);
 			Thread t=new Thread(new AskSpriteFetchTask(this, text));
 			t.start();
@@ -95,7 +95,7 @@ public class Jingling extends Activity {
 		while(m.find())
 		{
 			String stringToDecode = m.group();
-			html1 = html1.replace(stringToDecode,UnicodeUtils.decode(stringToDecode));
+			html1 = html1.replace(stringToDecode,UnicodeDecoder.decode(stringToDecode));
 		}
 		}catch(Exception exc){
 			
@@ -123,12 +123,11 @@ public class Jingling extends Activity {
 				String stringToDecode = m1.group();
 				Log.i("lianjie",stringToDecode);
 				try{
-				// "href=# class=B>" is 15 characters, the same length as the "href=# name=ask"
-				// prefix the pattern matched. A failure here leaves only this match unchanged and
-				// moves on to the next.
-				String str=stringToDecode.substring("href=# class=B>".length(),stringToDecode.indexOf("</a>"));
+				// The link text starts after the first '>' of the match. A failure here leaves only
+				// this match unchanged and moves on to the next.
+				String str=stringToDecode.substring(stringToDecode.indexOf(">")+1,stringToDecode.indexOf("</a>"));
 				Log.i("tique",str);
-				html1 = html1.replace(stringToDecode,"<a href=\"http://lsjl/"+gz.urlEncode(str)+"\">"+str+"</a>");
+				html1 = html1.replace(stringToDecode,"<a href=\"http://lsjl/"+AppUtils.urlEncode(str)+"\">"+str+"</a>");
 				}catch(Exception exc){
 					
 				}
@@ -151,7 +150,7 @@ public class Jingling extends Activity {
 			html+=html1+"<hr>";
 		Log.i("jieg", html1);
 		webView.getSettings().setDefaultTextEncodingName("GB2312");
-		webView.loadDataWithBaseURL("",(gz.dayHtmlHeader)+ html1+"</body>","text/html", "utf-8","");
+		webView.loadDataWithBaseURL("",(AppUtils.dayHtmlHeader)+ html1+"</body>","text/html", "utf-8","");
        webView.scrollTo(0, 0);
        Log.i("tab", html1);
 	}
@@ -170,7 +169,7 @@ public class Jingling extends Activity {
 		while(m.find())
 		{
 			String stringToDecode = m.group();
-			html1 = html1.replace(stringToDecode,UnicodeUtils.decode(stringToDecode));
+			html1 = html1.replace(stringToDecode,UnicodeDecoder.decode(stringToDecode));
 		}
 		}catch(Exception exc){
 			
@@ -195,9 +194,9 @@ public class Jingling extends Activity {
 				String stringToDecode = m1.group();
 				Log.i("lianjie",stringToDecode);
 				try{
-				String str=stringToDecode.substring("href=# class=B>".length(),stringToDecode.indexOf("</a>"));
+				String str=stringToDecode.substring(stringToDecode.indexOf(">")+1,stringToDecode.indexOf("</a>"));
 				Log.i("tique",str);
-				html1 = html1.replace(stringToDecode,"<a href=\"http://lsjl/"+gz.urlEncode(str)+"\">"+str+"</a>");
+				html1 = html1.replace(stringToDecode,"<a href=\"http://lsjl/"+AppUtils.urlEncode(str)+"\">"+str+"</a>");
 				}catch(Exception exc){
 					
 				}
@@ -215,7 +214,7 @@ public class Jingling extends Activity {
 				Log.i("jg", stringToDecode);
 			}
 		Log.i("jieg", html1);
-		return Html.fromHtml(gz.dayHtmlHeader+ html1+"</body>").toString();
+		return Html.fromHtml(AppUtils.dayHtmlHeader+ html1+"</body>").toString();
   
 	}
 	 @Override
@@ -231,7 +230,7 @@ public class Jingling extends Activity {
 	 @Override
 	 public void onBackPressed() {
 
-	        gz.handleBackPress(this);
+	        AppUtils.handleBackPress(this);
 
 	    }
 	@Override
@@ -251,10 +250,10 @@ public class Jingling extends Activity {
 		themeLayout=(RelativeLayout) findViewById(R.id.jinglinzhuti);
 		historyView=(TextView) findViewById(R.id.jllishi);
 		tapLayout=(RelativeLayout) findViewById(R.id.tap_zt_jl);
-		tapLayout.setBackgroundDrawable(getResources().getDrawable(gz.getTopsDrawable(this)));
+		tapLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable(this)));
 		historyView.setOnClickListener(new ContentRefreshClickListener(this));
 		((TextView)findViewById(R.id.jlswdwt)).setOnClickListener(new HistoryClickListener(this));
-		themeLayout.setBackgroundDrawable(getResources().getDrawable(gz.getTopsDrawable(this)));
+		themeLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable(this)));
 		
 		webView.setWebViewClient(new JingWebViewClient(Jingling.this));
 	

@@ -60,7 +60,7 @@ public class JlActivity extends Activity {
 			item.put("time", "时间:"+itms[2]);
 			item.put("zhanghao", itms[0].replace("{", "帐号:"));
 			item.put("shumu", "数目:"+pointsFromCode(itms[1])+"点");
-			int statuscode=gz.parseIntTrimmed(itms[3].replace("}", ""));
+			int statuscode=AppUtils.parseIntTrimmed(itms[3].replace("}", ""));
 			if(statuscode==0)
 			{
 				item.put("zhuangtai", "处理中");
@@ -83,7 +83,7 @@ public class JlActivity extends Activity {
 	 */
 	public int pointsFromCode(String code)
 	{
-		int code2=gz.parseIntTrimmed(code);
+		int code2=AppUtils.parseIntTrimmed(code);
 		int result=0;
 		switch(code2)
 		{
@@ -125,10 +125,10 @@ public class JlActivity extends Activity {
 		case R.id.j_zj:
 			// This button filters by the device id in mobile. The other button and onCreate
 			// request the unfiltered list.
-			fetchRecords(gz.baseUrl+"/xyqbox/in/dhlist.php?mobile="+mobile);
+			fetchRecords(AppUtils.baseUrl+"/xyqbox/in/dhlist.php?mobile="+mobile);
 			break;
 			case R.id.j_sy:
-				fetchRecords(gz.baseUrl+"/xyqbox/in/dhlist.php");
+				fetchRecords(AppUtils.baseUrl+"/xyqbox/in/dhlist.php");
 				break;
 		}
 	}
@@ -140,11 +140,11 @@ public class JlActivity extends Activity {
 		// The custom title layout can only be set after setContentView.
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.gjtop);
 		rootLayout=(LinearLayout) findViewById(R.id.j_zhuti);
-		gz.applyBackground(rootLayout, this);
-		gz.setupTopBar(this, "兑换记录", new FinishClickListener2(this));
+		AppUtils.applyBackground(rootLayout, this);
+		AppUtils.setupTopBar(this, "兑换记录", new FinishClickListener2(this));
 		mobile=DeviceIdentity.getDeviceId(this);
 		listView = (ListView)findViewById(R.id.j_list);
-		fetchRecords(gz.baseUrl+"/xyqbox/in/dhlist.php");
+		fetchRecords(AppUtils.baseUrl+"/xyqbox/in/dhlist.php");
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class JlActivity extends Activity {
 		switch(item.getItemId())
 		{
 		case R.id.mjietu:
-			gz.takeScreenshot(this);
+			AppUtils.takeScreenshot(this);
 			return true;
 		default:
 			return false;

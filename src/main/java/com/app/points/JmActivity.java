@@ -91,9 +91,9 @@ public class JmActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);//这里需要在setContentView之前进行设置，或者也可以通过配置Theme的方式来去标题栏
 		setContentView(R.layout.activity_jm);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.gjtop);
-		gz.setupTopBar(this, "经脉模拟器", new JmFinishClickListener(JmActivity.this));
+		AppUtils.setupTopBar(this, "经脉模拟器", new JmFinishClickListener(JmActivity.this));
 		  rootLayout=(RelativeLayout)findViewById(R.id.jm_zt);
-		  rootLayout.setBackgroundDrawable(rootLayout.getResources().getDrawable(gz.getLogoDrawable(this)));
+		  rootLayout.setBackgroundDrawable(rootLayout.getResources().getDrawable(AppUtils.getLogoDrawable(this)));
 		spinner=(Spinner) findViewById(R.id.jm_xz);
 		infoView=(TextView) findViewById(R.id.jm_xs);
 // An empty jm table starts the one-time fill in the background, while the rest of onCreate
@@ -101,7 +101,7 @@ public class JmActivity extends Activity {
 if(database.queryForLong("select count(*) from jm")==0)
 {
 	initDatabase();
-	gz.showToast(this, "数据整理中，请稍等");
+	AppUtils.showToast(this, "数据整理中，请稍等");
 }
 		
 		// If building the adapter throws, the spinner is left without entries but still gets its

@@ -21,7 +21,7 @@ class JyformClickListener implements android.view.View.OnClickListener {
   @Override
   public void onClick(View v) {
     ((InputMethodManager) jyform.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-        jyform.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        jyform.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     if (v == jyform.expCalcButton) {
       try {
         if (jyform.expStartEdit.getText().toString() == null || jyform.expStartEdit.getText().toString().trim().equals("")

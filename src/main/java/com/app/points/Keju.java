@@ -133,7 +133,7 @@ public class Keju extends Activity {
 
 	/**
 	 * Rows are expected as "question--answer". Rows that do not split into exactly two parts are
-	 * skipped but still counted in the result total. Example: "a--b--c" gives 3 parts, and "a--"
+	 * skipped and not counted in the result total. Example: "a--b--c" gives 3 parts, and "a--"
 	 * gives 1 part because split drops trailing empty strings.
 	 */
 	public void searchQuestions(String input)
@@ -162,7 +162,7 @@ public class Keju extends Activity {
 			}
 		}
 		//显示查询结果
-		resultText.setText("查询结果:"+list.size()+"条");
+		resultText.setText("查询结果:"+iitems.size()+"条");
 
 		//显示到控件上
 		resultList.setAdapter(adapter);

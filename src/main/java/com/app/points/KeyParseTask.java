@@ -11,9 +11,9 @@ class KeyParseTask implements Runnable {
 	}
 
 	public void run() {
-		activity.progressDialog.dismiss();
+		activity.dialog.dismiss();
 		Pattern pa = Pattern.compile("您的密匙.*?密匙结束");
-		Matcher ma = pa.matcher(activity.sessionId);
+		Matcher ma = pa.matcher(activity.sid);
 		while (ma.find()) {
 			if (!"".equals(ma.group())) {
 				String matchedText = ma.group().replace("您的密匙", "").replace(

@@ -50,6 +50,8 @@ class KfOfflineImportTask implements Runnable {
                   obj2);
         }
       }
+      // A chunk without an area header (e.g. the text after the last <hr>) holds no area.
+      if (obj2 == null) continue;
       // after the area header line each entry is "server-date"
       String fwqText = quText[i].substring(
           quText[i].indexOf("<br/>") + 5,

@@ -23,13 +23,13 @@ class ListLoadTask
         try
         {
             HttpHelper httphelper = new HttpHelper();
-            owner.result = httphelper.get(url);
+            owner.responseText = httphelper.get(url);
         }
         catch(Exception e)
         {
             e.printStackTrace();
         }
-        owner.currentUrl = url;
-        owner.onDataLoaded();
+        owner.serverUrl = url;
+        owner.postRefresh();
     }
 }

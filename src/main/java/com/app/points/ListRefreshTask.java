@@ -13,34 +13,35 @@ class ListRefreshTask
     }
 
     /**
-     * Exceptions from cancelling loadPageTask are ignored, so the result is still handled.
+     * Exceptions from stopping the refresh header are ignored, so the result is still handled.
      */
     public void run()
     {
         try
         {
-            owner.loadPageTask.cancel();
+            owner.listView.finishRefreshing();
         }
         catch(Exception exception) { }
         // The network-failure reply shows the list saved in add.fmz, and the other marker only
-        // shows a toast. In both cases loadingView stays visible. Any other reply is saved to
+        // shows a toast. In both cases offLayout stays visible. Any other reply is saved to
         // add.fmz and replaces the items.
-        if (owner.result.equals("\u7F51\u7EDC\u8FDE\u63A5\u6545\u969C"))
+        if (owner.responseText.equals("\u7F51\u7EDC\u8FDE\u63A5\u6545\u969C"))
         {
-            owner.loadingView.setVisibility(0);
+            owner.offLayout.setVisibility(0);
             String s = AppUtils.readFileText(owner, "add.fmz");
-            owner.showList(s);
+            owner.newsItems.clear();
+            owner.parsePage(s);
         } else
-        if (owner.result.indexOf("\u8FD4\u56DE\u7801") > -1)
+        if (owner.responseText.indexOf("\u8FD4\u56DE\u7801") > -1)
         {
-            owner.loadingView.setVisibility(0);
+            owner.offLayout.setVisibility(0);
             AppUtils.showToast(owner, "\u670D\u52A1\u5668\u8FDE\u63A5\u51FA\u9519");
         } else
         {
-            AppUtils.saveTextToFile(owner, "add.fmz", owner.result);
-            owner.items.clear();
-            owner.showList(owner.result);
-            owner.loadingView.setVisibility(8);
+            AppUtils.saveTextToFile(owner, "add.fmz", owner.responseText);
+            owner.newsItems.clear();
+            owner.parsePage(owner.responseText);
+            owner.offLayout.setVisibility(8);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.app.points;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -51,6 +52,7 @@ public class Llq extends Activity {
 
 	RelativeLayout titLayout;
 	TextView titText;
+	ProgressDialog loadingDialog;
 
 
 	public View.OnClickListener toolbarClickListener = new LlqNavClickListener(this);
@@ -59,7 +61,7 @@ public class Llq extends Activity {
 	public View.OnClickListener popupClickListener = new LlqToolbarClickListener(this);
 
 
-	public View.OnTouchListener touchListener = new LlqTouchListener(this);
+	public View.OnTouchListener touchListener = new LlqTouchDismissListener(this);
 
 
 	/**
@@ -117,7 +119,7 @@ public class Llq extends Activity {
 	 * button's height places the popup above the toolbar.
 	 */
 	private void showPopupMenu() {
-		popupWindow.showAtLocation(this.findViewById(R.id.llqcaidan), 
+		popupWindow.showAtLocation((View) this.findViewById(R.id.llqcaidan), 
 				Gravity.BOTTOM| Gravity.CENTER_HORIZONTAL, 0, menuButton.getHeight());     
 		//设置layout在PopupWindow中显示的位置  
 	}
@@ -181,10 +183,18 @@ public class Llq extends Activity {
 		webView.setDownloadListener(new WebDownloadListener(this));
 		//不阻止加载网络图片  
 		webView.getSettings().setBlockNetworkImage(false);
-		webView.setWebChromeClient(new WebChromeHandler(this));
+		webView.setWebChromeClient(new WebProgressClient(this));
 		//点击网页上的链接，还是在当前的appview中打开 
-		webView.setWebViewClient(new WebViewHandler(this));
+		webView.setWebViewClient(new WebUrlClient(this));
 
+	}
+
+	/**
+	 * Shows the picture button for the current llqpic.xml value, as initPopupMenu does.
+	 */
+	final void updateMenuState() {
+		popupPicButton.setBackgroundDrawable(getResources().getDrawable(
+				AppUtils.readFileText(Llq.this, "llqpic.xml").equals("1") ? R.drawable.close : R.drawable.open));
 	}
 
 	public void togglePopupMenu() {

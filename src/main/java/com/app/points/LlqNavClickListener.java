@@ -16,16 +16,16 @@ class LlqNavClickListener implements android.view.View.OnClickListener {
     if (v == llq.backButton) {
       if (llq.webView.canGoBack())
         llq.webView.goBack();
-    } else if (v == llq.forwardButton) {
+    } else if (v == llq.goButton) {
       if (llq.webView.canGoForward())
         llq.webView.goForward();
-    } else if (v == llq.reloadButton) {
+    } else if (v == llq.refreshButton) {
       llq.webView.reload();
     } else if (v == llq.menuButton) {
       // The menu button hides the menu here, and LlqTouchDismissListener leaves it out of its own
       // dismissal.
-      llq.hideMenu();
-    } else if (v == llq.exitButton)
+      llq.togglePopupMenu();
+    } else if (v == llq.stopButton)
       if (System.currentTimeMillis() - AppUtils.lastBackPressTime > 2000L) {
         // Exiting takes two presses within 2000 ms. The first press only sets the shared
         // AppUtils.lastBackPressTime.

@@ -12,8 +12,8 @@ class LlqToolbarClickListener implements android.view.View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The menu is hidden before the button check, so it closes for every button.
-    llq.hideMenu();
-    if (v == llq.picButton) {
+    llq.togglePopupMenu();
+    if (v == llq.popupPicButton) {
       String picMode = AppUtils.readFileText(llq, "llqpic.xml");
       // llqpic.xml switches between "1" and "2". Any other content, including an empty file,
       // becomes "1".
@@ -21,11 +21,11 @@ class LlqToolbarClickListener implements android.view.View.OnClickListener {
         AppUtils.saveTextToFile(llq, "llqpic.xml", "2");
       else
         AppUtils.saveTextToFile(llq, "llqpic.xml", "1");
-    } else if (v == llq.recommendButton)
+    } else if (v == llq.bookmarkText)
       llq.webView.loadUrl("http://app-data.example/xyqbox/tuijian.php");
-    else if (v == llq.screenshotButton)
+    else if (v == llq.resetText)
       AppUtils.takeScreenshot(llq);
-    else if (v == llq.thirdPartyButton) {
+    else if (v == llq.originText) {
       String url = llq.webView.getUrl();
       AppUtils.showConfirmDialog(llq, 0, "提示", "您即将调用第三方浏览器访问网络地址“"
           + url + "”是否继续？", new LlqExternalOpenListener(this));

@@ -8,7 +8,7 @@ class LoadFirstListTask implements Runnable {
 	}
 
 	public void run() {
-		activity.items = activity.store.loadFirstItems();
-		activity.refreshList();
+		activity.lst = activity.dataBase.getHistory();
+		activity.build();
 	}
 }

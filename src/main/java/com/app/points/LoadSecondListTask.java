@@ -8,7 +8,7 @@ class LoadSecondListTask implements Runnable {
 	}
 
 	public void run() {
-		activity.items = activity.store.loadSecondItems();
-		activity.refreshList();
+		activity.lst = activity.dataBase.getHistoryDescending();
+		activity.build();
 	}
 }

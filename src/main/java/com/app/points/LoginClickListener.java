@@ -11,12 +11,12 @@ class LoginClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		AppUtils.hideKeyboard(activity);
-		String mobileText = activity.mobileInput.getText().toString();
-		String passwordText = activity.passwordInput.getText().toString();
+		String mobileText = activity.mobile.getText().toString();
+		String passwordText = activity.password.getText().toString();
 		if (mobileText.trim().equals("") || passwordText.trim().equals("")) {
 			AppUtils.showToast(activity, "帐号密码不能为空");
 		} else {
-			activity.login("http://wap.site.example/waplogin.aspx");
+			activity.beginConnect("http://wap.site.example/waplogin.aspx");
 			AppUtils.saveTextToFile(activity, "id.class",
 					mobileText.trim());
 		}

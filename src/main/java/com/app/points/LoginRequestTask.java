@@ -12,11 +12,11 @@ class LoginRequestTask implements Runnable {
 	public void run() {
 		HttpHelper requestor = new HttpHelper();
 		String payload = "logname="
-				+ activity.mobileInput.getText().toString() + "&logpass="
-				+ activity.passwordInput.getText().toString()
+				+ activity.mobile.getText().toString() + "&logpass="
+				+ activity.password.getText().toString()
 				+ "&siteid=1000&action=login&savesid=0&sid=&backurl=&g=登 录";
-		activity.cachedUsers = requestor.postWithCookies(activity, url,
+		activity.massage = requestor.postWithCookies(activity, url,
 				payload);
-		activity.dismissDialog();
+		activity.cancelProgress();
 	}
 }

@@ -12,115 +12,115 @@ class NavClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (v == activity.appraiseView) {
+		if (v == activity.jianyan) {
 			Intent intent = new Intent(activity, Jyform.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.trainingView) {
+		} else if (v == activity.xiulian) {
 			Intent intent = new Intent(activity, Xinwen.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.meridianView) {
+		} else if (v == activity.jingmai) {
 			Intent intent = new Intent(activity, MainActivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.sectSwitchView) {
+		} else if (v == activity.mengpai) {
 			Intent intent = new Intent(activity, Menpai.class);
 			activity.startActivity(intent);
-		} else if (v == activity.plotView) {
+		} else if (v == activity.juqing) {
 			Intent intent = new Intent(activity, Juqing.class);
 			activity.startActivity(intent);
-		} else if (v == activity.dungeonView) {
+		} else if (v == activity.fuben) {
 			Intent intent = new Intent(activity, Fben.class);
 			activity.startActivity(intent);
-		} else if (v == activity.talismanView) {
+		} else if (v == activity.fushi) {
 			Intent intent = new Intent(activity, Fsactivity.class);
 			activity.startActivity(intent);
-		} else if (v == activity.rankSkillView) {
+		} else if (v == activity.bhjn) {
 			Intent intent = new Intent(activity, Bpjineng.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.trainingEffectView) {
+		} else if (v == activity.xlxg) {
 			Intent intent = new Intent(activity, Xiulianxiaoguo.class);
 			activity.startActivity(intent);
-		} else if (v == activity.attributePointView) {
+		} else if (v == activity.sxd) {
 			Intent intent = new Intent(activity, Renwusxd.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.treasureCalcView) {
+		} else if (v == activity.zfk) {
 			Intent intent = new Intent(activity, Fbjs.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.classView) {
+		} else if (v == activity.kj) {
 			Intent intent = new Intent(activity, Keju.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.boyCalcView) {
+		} else if (v == activity.cjj) {
 			Intent intent = new Intent(activity, BoyActivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.comboSkillView) {
+		} else if (v == activity.fscdd) {
 			Intent intent = new Intent(activity, Bzhsjn.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.forgeView) {
+		} else if (v == activity.fbmd) {
 			Intent intent = new Intent(activity, Dzo.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.skillQueryView) {
+		} else if (v == activity.jieyishu) {
 			Intent intent = new Intent(activity, Zhsjineng.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.specialQueryView) {
+		} else if (v == activity.jyy) {
 			Intent intent = new Intent(activity, TJActivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.attributeView) {
+		} else if (v == activity.qn) {
 			Intent intent = new Intent(activity, Zsx.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.furnitureView) {
+		} else if (v == activity.mian) {
 			Intent intent = new Intent(activity, Juactivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.innerPowerCalcView) {
+		} else if (v == activity.fggc) {
 			Intent intent = new Intent(activity, Zxnews.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.fabaoCalcView) {
+		} else if (v == activity.lsh) {
 			Intent intent = new Intent(activity, Fbform.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.mountCompareView) {
+		} else if (v == activity.ai) {
 			Intent intent = new Intent(activity, Zqcz.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.mapView) {
+		} else if (v == activity.jzd) {
 			Intent intent = new Intent(activity, MpActivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.storeView) {
+		} else if (v == activity.zfs) {
 			Intent intent = new Intent(activity, BskActivity.class);
 			intent.putExtra("form", "bsk");
 			activity.startActivity(intent);
 
-		} else if (v == activity.jiqiSkillView) {
+		} else if (v == activity.jqjn) {
 			Intent intent = new Intent(activity, BskActivity.class);
 			intent.putExtra("form", "jqd");
 			activity.startActivity(intent);
 
-		} else if (v == activity.spiritView) {
+		} else if (v == activity.xgmp) {
 			Intent intent = new Intent(activity, QngActivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.zoneView) {
+		} else if (v == activity.ghm) {
 			AppUtils.openUrl(activity, AppUtils.baseUrl + "/xyqbox/zhuanqu.php");
 
-		} else if (v == activity.gemView) {
+		} else if (v == activity.wzlc) {
 			Intent intent = new Intent(activity, BshiActivity.class);
 			activity.startActivity(intent);
 
-		} else if (v == activity.unlockView) {
+		} else if (v == activity.qf) {
 			Intent intent = new Intent(activity, KF.class);
 			activity.startActivity(intent);
 

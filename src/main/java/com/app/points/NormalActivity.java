@@ -75,7 +75,7 @@ public class NormalActivity extends Activity {
 	private LinearLayout ca;
 
 	private TextView textView = null;
-	NormalState normalState = new NormalState();
+	EmptyHolder normalState = new EmptyHolder();
 	private Handler handler = new Handler();
 	private ProgressDialog dialog = null;
 

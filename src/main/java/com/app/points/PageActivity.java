@@ -49,7 +49,7 @@ public class PageActivity extends FragmentActivity {
 	ImageView tabLine;
     int screenWidth; 
     int lastPage;
-    public View.OnClickListener tabClickListener = new PageTabClickListener(this);  
+    public View.OnClickListener tabClickListener = new TabClickListener(this);  
 	@Override 
 	protected void onCreate(Bundle savedInstanceState) { 
 	    // initViews must run first, because setupPager uses viewPager and setupScreenWidth uses

@@ -64,6 +64,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
         else
         if (owner.lastPage == 2 && i == 1)
             layoutparams.leftMargin = (int)((double)(owner.screenWidth / 4 * owner.lastPage) - (double)owner.screenWidth * 1.0D / 4D * (double)(1.0F - f));
+        else
+        if (owner.lastPage == 2 && i == 2)
+            layoutparams.leftMargin = (int)((double)(owner.screenWidth / 4 * owner.lastPage) + (double)owner.screenWidth * 1.0D / 4D * (double)f);
+        else
+        if (owner.lastPage == 3 && i == 2)
+            layoutparams.leftMargin = (int)((double)(owner.screenWidth / 4 * owner.lastPage) - (double)owner.screenWidth * 1.0D / 4D * (double)(1.0F - f));
         owner.tabLine.setLayoutParams(layoutparams);
     }
 

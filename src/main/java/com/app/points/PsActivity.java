@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import storage.database.DatabaseHelper;
+import database.DataStore;
 
 /**
  * Countdown screen. It marks the current one of twelve 150-second slots, shows the seconds to the
@@ -63,7 +63,7 @@ public class PsActivity extends Activity {
 	Animation hideAnim;
 	Animation showAnim;
 	ConfigHelper settings = new ConfigHelper();
-	DatabaseHelper toggleStore = new DatabaseHelper(this);
+	DataStore toggleStore = new DataStore(this);
 	final Timer timer = new Timer();
 	private int incenseSeconds = 0;
 	PowerManager powerManager = null;
@@ -97,8 +97,8 @@ public class PsActivity extends Activity {
 			senyushaText.setTextColor(Color.BLUE);
 		}
 		senyushaText.setText("距离下次刷价剩余" + timeRemain + "秒");
-		// Subtracts 12 only once, so a value up to 24 is brought back to 0..12.
-		if (in > 12) {
+		// Subtracts 12 only once, so a value up to 23 is brought back to 0..11.
+		if (in >= 12) {
 			in -= 12;
 		}
 		// Resets the previous slot to black. Slot 0 wraps back to the last slot, index 11.
@@ -166,14 +166,14 @@ public class PsActivity extends Activity {
 		}
 		hideAnim = AnimationUtils.loadAnimation(PsActivity.this, R.anim.psanim);
 		showAnim = AnimationUtils.loadAnimation(PsActivity.this, R.anim.logodh);
-		AppUtils.setupTopBar(this, "跑商助手", new TitleBarCallback(this));
+		AppUtils.setupTopBar(this, "跑商助手", new CancelExitListener(this));
 		LinearLayout mainjm = (LinearLayout) findViewById(R.id.pszhuti);
 		mainjm.setBackgroundDrawable(mainjm.getResources().getDrawable(AppUtils.getLogoDrawable((Context) this)));
 		
 		soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
 		soundPool.load(this, R.raw.toast, 1);
 		bindViews();
-		timerTask = new CountdownTask(this);
+		timerTask = new TickTask(this);
 		// First tick after one second, then every second. Views are bound just before this.
 		timer.schedule(timerTask, 1000, 1000);
 		timeOffset = toggleStore.getTimeValue();
@@ -284,7 +284,6 @@ public class PsActivity extends Activity {
 				setButtonChecked(pmButton,false);
 				if(wakeLock!=null){
 				wakeLock.release();
-				wakeLock = null;
 				}
 			}else{
 			if(wakeLock!=null){

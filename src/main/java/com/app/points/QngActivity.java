@@ -37,7 +37,7 @@ public class QngActivity extends Activity {
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.gjtop);
 		
 		topBar = (LinearLayout) findViewById(R.id.qngzt);
-		AppUtils.setupTopBar(this, "潜能果兑换计算", new CalcTitleCallback(this));
+		AppUtils.setupTopBar(this, "潜能果兑换计算", new FinishClickListener3(this));
 		AppUtils.applyBackground(topBar, this);
 		currentInput = (EditText) findViewById(R.id.qngdqgs);
 		targetInput = (EditText) findViewById(R.id.qngmbgs);

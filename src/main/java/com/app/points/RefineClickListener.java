@@ -21,11 +21,11 @@ class RefineClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus()
+		imm.hideSoftInputFromWindow(activity.getWindow().getDecorView()
 				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-		if (v == activity.calcButton) {
-			String countString = activity.countInput.getText().toString();
-			String startString = activity.startInput.getText().toString();
+		if (v == activity.cres) {
+			String countString = activity.sljyk.getText().toString();
+			String startString = activity.kskyk.getText().toString();
 
 			if (countString == null || countString.trim().equals("")
 					|| startString == null || startString.trim().equals("")) {
@@ -34,7 +34,7 @@ class RefineClickListener implements View.OnClickListener {
 			} else if (AppUtils.parseIntTrimmed(startString) > AppUtils.parseIntTrimmed(countString)) {
 				AppUtils.showToast(activity, "炼化当前颗数不能大于目标颗数");
 			} else {
-				int count = Integer.parseInt(countString);
+				int count = AppUtils.parseIntTrimmed(countString);
 				if (count >= 0 && count <= 9 && AppUtils.parseIntTrimmed(startString) >= 0
 						&& AppUtils.parseIntTrimmed(startString) <= 9) {
 					// 获取等级、经验、金钱
@@ -86,8 +86,8 @@ class RefineClickListener implements View.OnClickListener {
 							listItems.add(map);
 
 						}
-						activity.listView.setAdapter(listListAdapter);
-						activity.resultView.setText("总消耗经验：" + exp + "\n消耗金钱：" + money
+						activity.list.setAdapter(listListAdapter);
+						activity.cred.setText("总消耗经验：" + exp + "\n消耗金钱：" + money
 								+ "\n等级需求：" + levelrequirement);
 
 					} catch (Exception e) {
@@ -99,7 +99,7 @@ class RefineClickListener implements View.OnClickListener {
 				}
 			}
 
-		} else if (v == activity.backButton) {
+		} else if (v == activity.img) {
 			activity.finish();
 		}
 	}

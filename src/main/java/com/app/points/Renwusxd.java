@@ -111,7 +111,7 @@ public class Renwusxd extends Activity {
                     ascendCheckBox.setChecked(false);
                 }
                 // Each sect starts from its own base attributes, adds the level to all five, and
-                // sets potential to level * 5 + 5. For sectIndex 2 at level 100 that gives
+                // sets potential to level * 5 + 5 (+10 when ascended). For sectIndex 2 at level 100 that gives
                 // constitution 112, magic 111 and potential 505. The base values are written to
                 // the views first and read back, so the displayed text is the source of the sum.
                 // Any other sectIndex only updates the ascend box.
@@ -121,7 +121,7 @@ public class Renwusxd extends Activity {
                     strengthText.setText("10");
                     enduranceText.setText("10");
                     agilityText.setText("10");
-                    potentialText.setText(String.valueOf(level * 5 + 5));
+                    potentialText.setText(String.valueOf(level * 5 + 5 + (ascendCheckBox.isChecked() ? 10 : 0)));
                     int tizhi = AppUtils.parseIntTrimmed(constitutionText.getText().toString());
                     int moli = AppUtils.parseIntTrimmed(magicText.getText().toString());
                     int liliang = AppUtils.parseIntTrimmed(strengthText.getText().toString());
@@ -142,7 +142,7 @@ public class Renwusxd extends Activity {
                     strengthText.setText("11");
                     enduranceText.setText("8");
                     agilityText.setText("8");
-                    potentialText.setText(String.valueOf(level * 5 + 5));
+                    potentialText.setText(String.valueOf(level * 5 + 5 + (ascendCheckBox.isChecked() ? 10 : 0)));
                     int tizhi = AppUtils.parseIntTrimmed(constitutionText.getText().toString());
                     int moli = AppUtils.parseIntTrimmed(magicText.getText().toString());
                     int liliang = AppUtils.parseIntTrimmed(strengthText.getText().toString());
@@ -161,7 +161,7 @@ public class Renwusxd extends Activity {
                     strengthText.setText("11");
                     enduranceText.setText("12");
                     agilityText.setText("10");
-                    potentialText.setText(String.valueOf(level * 5 + 5));
+                    potentialText.setText(String.valueOf(level * 5 + 5 + (ascendCheckBox.isChecked() ? 10 : 0)));
                     int tizhi = AppUtils.parseIntTrimmed(constitutionText.getText().toString());
                     int moli = AppUtils.parseIntTrimmed(magicText.getText().toString());
                     int liliang = AppUtils.parseIntTrimmed(strengthText.getText().toString());

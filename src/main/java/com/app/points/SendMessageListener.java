@@ -11,18 +11,18 @@ class SendMessageListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// 判断反馈内容是否为空
-		String contentString = activity.contentInput.getText().toString();
+		String contentString = activity.con.getText().toString();
 		if (contentString.trim().equals("")) {
 			AppUtils.showToast(activity, "内容不能为空哦！");
 		} else {
-			String callString = activity.contactInput.getText().toString();
-			String subjectString = activity.contentInput.getText().toString()
+			String callString = activity.mobile.getText().toString();
+			String subjectString = activity.con.getText().toString()
 					+ "（发布来自：" + android.os.Build.MODEL + "版本号："
 					+ AppUtils.appVersion + "）";
 			String formString = "call=" + callString + "&title="
 					+ subjectString + "&submit=提交建议";
 			// 提交反馈
-			activity.submitFeedback("http://site.example/xyqbox/add.php", formString);
+			activity.beginConnect("http://site.example/xyqbox/add.php", formString);
 		}
 	}
 }

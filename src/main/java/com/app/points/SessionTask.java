@@ -11,9 +11,9 @@ class SessionTask implements Runnable {
 
 	public void run() {
 		HttpHelper requestor = new HttpHelper();
-		activity.sessionId = requestor.post(url, "sid="
-				+ activity.cachedUsers[1].replace("sidwap=", "").replace(
+		activity.sid = requestor.post(url, "sid="
+				+ activity.massage[1].replace("sidwap=", "").replace(
 						"sidwww=", ""));
-		activity.showLoginError();
+		activity.showMsg();
 	}
 }

@@ -46,15 +46,15 @@ public class Shizhi extends Activity {
 	private Handler handler = new Handler();
 	public static ScrollView scrollView;
 	public static RelativeLayout topLayout;
-	public View.OnClickListener clickListener = new ShizhiClickListener(this);
+	public View.OnClickListener clickListener = new SettingsClickListener(this);
 	
 	public void checkUpdate(){
 		// The dialog is shown before the background check starts.
 		progressDialog = ProgressDialog.show(Shizhi.this, null, "正在检测更新……", true); 
-		new Thread(new UpdateCheckThread(this)).start();
+		new Thread(new UpdateTask(this)).start();
 	}
 	public void refreshUi(){
-		handler.post(new UpdateUiRunnable(this));
+		handler.post(new UpdateResultTask(this));
 	}
 
 	public void myhelp(View vl) {
@@ -83,7 +83,7 @@ public class Shizhi extends Activity {
 		topLayout = (RelativeLayout) findViewById(R.id.tap_zt_sz);
 		topLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable((Context) this)));
 		clearShotText = (TextView) findViewById(R.id.szqingchujietu);
-		browserOpen = PrefHelper.getLinkOpenSetting(Shizhi.this);
+		browserOpen = PrefsHelper.getLinkOpenSetting(Shizhi.this);
 		feedbackText = (TextView) findViewById(R.id.szfankui);
 		feedbackText.setOnClickListener(clickListener);
 		yingxinText = (TextView) findViewById(R.id.szyingxin);
@@ -94,10 +94,10 @@ public class Shizhi extends Activity {
 
 		updateText.setOnClickListener(clickListener);
 		scoreText = (TextView) findViewById(R.id.szjifen);
-		scoreText.setOnClickListener(new ScoreClickListener(this));
+		scoreText.setOnClickListener(new IntegralClickListener(this));
 		
-		exitRemind = PrefHelper.getSszValue(Shizhi.this);
-		thirdSetting = PrefHelper.getLinkSetting(Shizhi.this);
+		exitRemind = PrefsHelper.getSszValue(Shizhi.this);
+		thirdSetting = PrefsHelper.getLinkSetting(Shizhi.this);
 		
 		// Any value other than "yes" shows as closed.
 		if(exitRemind.equals("yes"))

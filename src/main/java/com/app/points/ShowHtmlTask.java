@@ -10,7 +10,7 @@ class ShowHtmlTask implements Runnable {
 	}
 
 	public void run() {
-		AppUtils.showToast(activity, Html.fromHtml(activity.content).toString());
+		AppUtils.showToast(activity, Html.fromHtml(activity.massage).toString());
 		activity.finish();
 	}
 }

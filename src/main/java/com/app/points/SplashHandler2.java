@@ -18,9 +18,9 @@ class SplashHandler2 extends Handler {
 			activity.startActivity(intent);
 			activity.finish();
 		} else {
-			activity.splashView.setVisibility(View.VISIBLE);
-			activity.splashView.setAnimation(activity.fadeAnimation);
-			activity.timer.schedule(activity.timerTask, 700);
+			activity.copyrightText.setVisibility(View.VISIBLE);
+			activity.copyrightText.setAnimation(activity.fadeInAnimation);
+			activity.timer.schedule(activity.navigateTask, 700);
 		}
 		super.handleMessage(msg);
 	}

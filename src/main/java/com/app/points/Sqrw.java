@@ -86,6 +86,6 @@ public class Sqrw extends Activity {
 	/**
 	 * Set at construction, so it is non-null when onCreate attaches it.
 	 */
-	public AdapterView.OnItemSelectedListener itemSelectedListener= new WeaponSelectListener(this);
+	public AdapterView.OnItemSelectedListener itemSelectedListener= new ItemSelectListener(this);
 
 }

@@ -31,7 +31,7 @@ class StatTextWatcher implements TextWatcher {
             // opaque red and blue.
             if (inputtarget > 175 || inputtarget < this.activity.pendingLevel) {
                 this.activity.targetTipView.setTextColor(-65536);
-                this.activity.targetTipView.setText("等级不能<" + this.activity.pendingLevel + "或>180");
+                this.activity.targetTipView.setText("等级不能<" + this.activity.pendingLevel + "或>175");
             } else {
                 this.activity.targetTipView.setTextColor(-16776961);
                 this.activity.targetTipView.setText("已经完成您输入的计算");

@@ -28,7 +28,7 @@ class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
 			new DoubleTabHost();
 			DoubleTabHost.tabHost.setCurrentTab(0);
 			DoubleTabHost.tabHost.setCurrentTab(3);
-			DoubleTabHost.mainLayout.setBackgroundDrawable(owner
+			DoubleTabHost.topLayout.setBackgroundDrawable(owner
 					.getResources().getDrawable(
 							AppUtils
 									.getTopsDrawable((Context) DoubleTabHost.instance)));
@@ -45,14 +45,14 @@ class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
 		{}
 
 		try {
-			SubTab.layout.setBackgroundDrawable(owner.getResources()
+			SubTab.themeLayout.setBackgroundDrawable(owner.getResources()
 					.getDrawable(AppUtils.getLogoDrawable(SubTab.context)));
 		} catch (Exception e) {
 		}
 
 		try {
-			NormalActivity.rootLayout.setBackgroundDrawable(owner.getResources()
-					.getDrawable(AppUtils.getLogoDrawable(NormalActivity.appContext)));
+			NormalActivity.zhuti.setBackgroundDrawable(owner.getResources()
+					.getDrawable(AppUtils.getLogoDrawable(NormalActivity.myContext)));
 		} catch (Exception e) {
 		}
 

@@ -18,13 +18,13 @@ class ThemeClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (v == owner.closeButton) {
+		if (v == owner.tuichu) {
 			owner.finish();
-		} else if (v == owner.themeDefaultView) {
+		} else if (v == owner.moren) {
 			PrefsHelper.setSztValue((Context) owner, "0");
-		} else if (v == owner.themeOneView) {
+		} else if (v == owner.fanhui) {
 			PrefsHelper.setSztValue((Context) owner, "1");
-		} else if (v == owner.themeTwoView) {
+		} else if (v == owner.tlinear) {
 			PrefsHelper.setSztValue((Context) owner, "2");
 		}
 
@@ -47,7 +47,7 @@ class ThemeClickListener implements View.OnClickListener {
 		try {
 			PageActivity.topBar.setBackgroundDrawable(owner.getResources()
 					.getDrawable(AppUtils.getTopsDrawable(owner.getApplicationContext())));
-			NormalActivity.tabBar.setBackgroundDrawable(owner.getResources()
+			NormalActivity.dh.setBackgroundDrawable(owner.getResources()
 					.getDrawable(AppUtils.getTopsDrawable(owner.getApplicationContext())));
 			Jingling.tapLayout.setBackgroundDrawable(owner.getResources()
 					.getDrawable(AppUtils.getTopsDrawable(owner.getApplicationContext())));
@@ -55,7 +55,7 @@ class ThemeClickListener implements View.OnClickListener {
 					.getDrawable(AppUtils.getTopsDrawable(owner.getApplicationContext())));
 
 			pageView.NewsFragment.themeLayout.setBackgroundDrawable(owner.getResources().getDrawable(AppUtils.getLogoDrawable(owner.getApplicationContext())));
-			pageView.NewsFragment2.headerLayout.setBackgroundDrawable(owner.getResources().getDrawable(AppUtils.getLogoDrawable(owner.getApplicationContext())));
+			pageView.NewsFragment2.backgroundLayout.setBackgroundDrawable(owner.getResources().getDrawable(AppUtils.getLogoDrawable(owner.getApplicationContext())));
 			pageView.VideoFragment.themeLayout.setBackgroundDrawable(owner.getResources().getDrawable(AppUtils.getLogoDrawable(owner.getApplicationContext())));
 		}
 		catch(Exception e)
@@ -70,14 +70,14 @@ class ThemeClickListener implements View.OnClickListener {
 		{}
 
 		try {
-			SubTab.layout.setBackgroundDrawable(owner.getResources()
+			SubTab.themeLayout.setBackgroundDrawable(owner.getResources()
 					.getDrawable(AppUtils.getLogoDrawable(SubTab.context)));
 		} catch (Exception e) {
 		}
 
 		try {
-			NormalActivity.rootLayout.setBackgroundDrawable(owner.getResources()
-					.getDrawable(AppUtils.getLogoDrawable(NormalActivity.appContext)));
+			NormalActivity.zhuti.setBackgroundDrawable(owner.getResources()
+					.getDrawable(AppUtils.getLogoDrawable(NormalActivity.myContext)));
 		} catch (Exception e) {
 		}
 

@@ -22,7 +22,7 @@ class TimeHandler extends Handler
     {
         try
         {
-            owner.currentDate = owner.dateFormat.parse(owner.formatTime(owner.timeOffset));
+            owner.date = owner.dateFormat.parse(owner.formatTime(owner.timeOffset));
         }catch (ParseException e)
         {
             e.printStackTrace();
@@ -30,8 +30,8 @@ class TimeHandler extends Handler
         String second;
         String minute;
         // If parsing fails, currentDate keeps its previous value.
-        int sec = owner.currentDate.getSeconds();
-        int min = owner.currentDate.getMinutes();
+        int sec = owner.date.getSeconds();
+        int min = owner.date.getMinutes();
         // Minutes and seconds are padded to two digits but hours are not, e.g. 9:05:07.
         if (sec < 10) {
             second = "0"+ sec;
@@ -43,7 +43,7 @@ class TimeHandler extends Handler
         } else {
             minute = ""+ min;
         }
-        owner.timeText.setText((new StringBuilder(String.valueOf(owner.currentDate.getHours()))).append(":").append(minute).append(":").append(second).toString());
+        owner.timeText.setText((new StringBuilder(String.valueOf(owner.date.getHours()))).append(":").append(minute).append(":").append(second).toString());
         // Seconds into the current hour, from 0 to 3599.
         owner.updateCountdown(min * 60 + sec);
 

@@ -19,15 +19,15 @@ class WebProgressClient extends WebChromeClient {
 			}
 		} catch (Exception e) {
 		}
-		activity.statusText.setText("正在努力获取数据，请稍等……");
+		activity.titText.setText("正在努力获取数据，请稍等……");
 		activity.progressBar.setVisibility(View.VISIBLE);
 		activity.progressBar.setProgress(newProgress);
 		activity.setProgress(newProgress * 100);
-		activity.statusText.setText("正在努力获取数据，请稍等（" + newProgress + "%)……");
+		activity.titText.setText("正在努力获取数据，请稍等（" + newProgress + "%)……");
 		if (newProgress == 100) {
 			activity.progressBar.setVisibility(View.GONE);
 			String mTitle = view.getTitle();
-			activity.statusText.setText(mTitle);
+			activity.titText.setText(mTitle);
 			if (AppUtils.readFileText(activity, "llqpic.xml")
 					.equals("1")) {
 				activity.webView.getSettings().setBlockNetworkImage(false);

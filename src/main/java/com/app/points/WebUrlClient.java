@@ -33,6 +33,6 @@ class WebUrlClient extends WebViewClient {
 				view.loadUrl(url);
 			}
 		}
-		return super.shouldOverrideUrlLoading(view, url);
+		return true;
 	}
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 public class XlhActivity extends Activity {
 	WebView xlhweb;
 	String url;
+	String html;
 	public TextView top;
 	ImageButton top64;
     private Handler handler = new Handler();

@@ -21,7 +21,7 @@ class XlhLoadTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		owner.displayPage();
+		owner.postContent();
 		owner.progressDialog.dismiss();
 	}
 }

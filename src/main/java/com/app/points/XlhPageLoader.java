@@ -12,8 +12,8 @@ class XlhPageLoader implements Runnable {
 
 	public void run() {
 		// The GB2312 default is set before the load call so that it applies to this page.
-		owner.webView.getSettings().setDefaultTextEncodingName("GB2312");
-		owner.webView.loadDataWithBaseURL("", owner.html,
+		owner.xlhweb.getSettings().setDefaultTextEncodingName("GB2312");
+		owner.xlhweb.loadDataWithBaseURL("", owner.html,
 				"text/html", "utf-8", "");
 		AppUtils
 				.showToast(

@@ -20,11 +20,11 @@ class XlhWebViewClient extends WebViewClient {
 			String url) {
 		// 所有链接都在当前内置的WebView中打开，相对地址补全为完整地址
 		if (url.indexOf("toolbox.example") > 0) {
-			owner.loadUrl(url);
+			owner.loadData(url);
 		} else if (url.indexOf("http://") > -1) {
-			owner.loadUrl(url);
+			owner.loadData(url);
 		} else {
-			owner.loadUrl("http://toolbox.example/xyqbox/" + url);
+			owner.loadData("http://toolbox.example/xyqbox/" + url);
 		}
 		return true;
 	}

@@ -25,7 +25,7 @@ public class Zhsjineng extends Activity {
 		 // The background is the drawable resource whose id AppUtils.getLogoDrawable returns.
 		 Drawable bgdw = zhuti.getResources().getDrawable(AppUtils.getLogoDrawable(this));
 		 zhuti.setBackgroundDrawable(bgdw);
-		 AppUtils.setupTopBar(this, "召唤兽技能查询", new ZhsjinengTopBarListener(this));
+		 AppUtils.setupTopBar(this, "召唤兽技能查询", new ZhsjinengBackListener(this));
 			initWebView();
 		}
 		public void initWebView() {

@@ -50,7 +50,7 @@ public class Zqcz extends Activity {
 				}else {
 					// The difference is rounded to one decimal and matched exactly. A difference
 					// that matches no entry, such as 0.0, leaves res at 0.
-					chazhi=AppUtils.formatOneDecimal(chazhi);
+					chazhi=chazhi == 0.95 ? chazhi : AppUtils.formatOneDecimal(chazhi);
 					if (chazhi == 0.1) {
 						res = 76;
 					}

@@ -50,6 +50,15 @@ public class AppStart {
 		show(current, "target/screen.png");
 		if (current instanceof TabActivity) {
 			TabHost host = ((TabActivity) current).getTabHost();
+			int shown = host.getCurrentTab();
+			for (int i = 0; ; i++) {
+				host.setCurrentTab(i);
+				if (host.getCurrentTab() != i) {
+					break;
+				}
+				System.out.println("[tab] " + shadowOf(shadowOf(host).getCurrentTabSpec()).getIndicatorLabel());
+			}
+			host.setCurrentTab(shown);
 			String tag = host.getCurrentTabTag();
 			Intent tab = shadowOf(shadowOf(host).getSpecByTag(tag)).getContentAsIntent();
 			Activity child = Robolectric.buildActivity(Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup().get();
