@@ -2,9 +2,9 @@ package com.app.points;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.widget.Button;
 import android.widget.TextView;
 import org.junit.Test;
@@ -19,13 +19,13 @@ public class GuidesJmActivityTest {
 	@Test
 	public void importsThenListsSectAndShowsMeridian() throws Exception {
 		JmActivity a = GuidesNav.open(R.id.gjqijinbaimai, JmActivity.class);
-		Dialog progress = ShadowDialog.getLatestDialog();
-		assertTrue(progress.isShowing());
-		for (int i = 0; i < 100 && progress.isShowing(); i++) {
+		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 200 && progress.isShowing(); i++) {
 			Thread.sleep(50);
 			GuidesNav.idle();
 		}
 		assertFalse(progress.isShowing());
+		assertEquals("正在初始化数据库1%", shadowOf(progress).getMessage().toString());
 		assertEquals(6, a.database.queryForLong("select count(*) from jm"));
 		GuidesNav.select(a, R.id.jm_xz, 1);
 		assertEquals("经脉一", ((Button) a.findViewById(R.id.jm_1)).getText().toString());

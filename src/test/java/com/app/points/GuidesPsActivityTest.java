@@ -9,7 +9,10 @@ import android.media.SoundPool;
 import android.os.PowerManager;
 import android.widget.TextView;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +22,21 @@ import org.robolectric.shadows.ShadowPowerManager;
 @RunWith(RobolectricTestRunner.class)
 public class GuidesPsActivityTest {
 	private static final String[] SLOTS = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥" };
+
+	private final List<PsActivity> opened = new ArrayList<>();
+
+	private PsActivity open() {
+		PsActivity a = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		opened.add(a);
+		return a;
+	}
+
+	@After
+	public void stopClocks() {
+		for (PsActivity a : opened) {
+			a.timer.cancel();
+		}
+	}
 
 	private static String text(PsActivity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
@@ -32,7 +50,7 @@ public class GuidesPsActivityTest {
 
 	@Test
 	public void tickShowsClockSlotAndCountdowns() throws Exception {
-		PsActivity a = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		PsActivity a = open();
 		tick();
 		String[] hms = text(a, R.id.pstime).split(":");
 		int t = Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
@@ -43,7 +61,7 @@ public class GuidesPsActivityTest {
 
 	@Test
 	public void slotsWrapAtHalfPastTheHour() {
-		PsActivity a = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		PsActivity a = open();
 		a.updateCountdown(30 * 60);
 		assertEquals("子", text(a, R.id.pstextViewdz));
 		assertEquals(Color.RED, ((TextView) a.findViewById(R.id.pszi)).getCurrentTextColor());
@@ -52,7 +70,7 @@ public class GuidesPsActivityTest {
 
 	@Test
 	public void incenseAndSoundToggles() throws Exception {
-		PsActivity a = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		PsActivity a = open();
 		a.findViewById(R.id.pssyxtx).performClick();
 		a.updateCountdown(100);
 		assertEquals("下时辰：50秒 摄妖香：1800秒", text(a, R.id.pslasttime));
@@ -68,7 +86,7 @@ public class GuidesPsActivityTest {
 
 	@Test
 	public void keepScreenOnTakesTheLockAgainAfterTurningOff() {
-		PsActivity a = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		PsActivity a = open();
 		for (int i = 0; i < 3; i++) {
 			a.findViewById(R.id.pspmcl).performClick();
 		}
@@ -78,11 +96,11 @@ public class GuidesPsActivityTest {
 
 	@Test
 	public void offsetButtonsMoveTheClockAndStayAfterReopen() throws Exception {
-		PsActivity a = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		PsActivity a = open();
 		a.findViewById(R.id.psu5).performClick();
 		a.findViewById(R.id.psu5).performClick();
 		a.finish();
-		PsActivity b = GuidesNav.open(R.id.gjqjbm, PsActivity.class);
+		PsActivity b = open();
 		assertEquals(10, b.timeOffset);
 		tick();
 		Calendar c = Calendar.getInstance();

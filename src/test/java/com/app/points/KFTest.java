@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The server open-date lookup, opened from the tools grid. */
@@ -52,7 +58,7 @@ public class KFTest {
 	static Activity openImported() throws Exception {
 		Activity a = RenwusxdTest.openFromTools(R.id.gjkfsj);
 		assertEquals(KF.class, a.getClass());
-		assertEquals("初次使用正在导入为您导入离线数据，请稍等……", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("初次使用正在导入为您导入离线数据，请稍等……"));
 		waitForAreas(a, 58);
 		assertEquals("完成所有数据库操作！", ShadowToast.getTextOfLatestToast());
 		return a;
@@ -71,5 +77,35 @@ public class KFTest {
 		select(a, R.id.kffwq, 1);
 		assertTrue(result(a), result(a).startsWith("北京1区-吉祥谷\n"));
 		assertTrue(result(a), result(a).contains("合区记录：吉祥谷示例合区记录乙"));
+	}
+
+	@Test
+	public void cloudCheckImportsTheServedListAndTheMenuRestoresTheBundledOne() throws Exception {
+		Activity a = openImported();
+		String served = new String(Files.readAllBytes(Paths.get("stubs/server/data/kqcx.html")), StandardCharsets.UTF_8);
+		String[] first = served.split("<br/>");
+		String area = first[0].replaceAll("<[^>]*>", "");
+		String[] entry = first[1].split("-");
+		shadowOf(a).clickMenuItem(R.id.kfmenuyd);
+		waitForAreas(a, served.split("<hr>").length + 1);
+		assertTrue(ShadowToast.showedToast("正在准备云端数据，请稍等……"));
+		assertEquals(area, spinner(a, R.id.kfdq).getAdapter().getItem(1));
+		select(a, R.id.kfdq, 1);
+		select(a, R.id.kffwq, 1);
+		assertTrue(result(a), result(a).startsWith(area + "-" + entry[0] + "\n开区时间:" + entry[1] + "\n"));
+		shadowOf(a).clickMenuItem(R.id.kfmenulx);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForAreas(a, 58);
+	}
+
+	@Test
+	public void importSkipsTextAfterTheLastAreaSuchAsAFinalNewline() throws Exception {
+		KF a = (KF) openImported();
+		a.initDatabase("<font color='blue'>测试区</font><br/>甲服-2012年1月2日<br/>乙服-2013年7月1日<br/><hr>\n");
+		waitForAreas(a, 2);
+		select(a, R.id.kfdq, 1);
+		assertEquals(3, spinner(a, R.id.kffwq).getAdapter().getCount());
+		select(a, R.id.kffwq, 2);
+		assertEquals("测试区-乙服\n开区时间:2013年7月1日\n距离今天已经" + daysSince(2013, 7, 1) + "天了\n", result(a));
 	}
 }

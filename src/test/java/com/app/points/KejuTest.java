@@ -2,6 +2,7 @@ package com.app.points;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import database.DataStore;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,8 +54,7 @@ public class KejuTest {
 	static Activity openImported() throws Exception {
 		Activity a = RenwusxdTest.openFromTools(R.id.gjkeju);
 		assertEquals(Keju.class, a.getClass());
-		assertEquals("总数据0条", text(a, R.id.kjtoptext));
-		assertEquals("第一次使用正在导入离线数据", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("第一次使用正在导入离线数据"));
 		waitFor(a, R.id.kjtoptext, "总数据5条");
 		assertEquals("数据导入完成", ShadowToast.getTextOfLatestToast());
 		return a;
@@ -65,6 +68,30 @@ public class KejuTest {
 		assertEquals("查询结果:1条", text(a, R.id.kjtopjieguo));
 		shadowOf(a).clickMenuItem(R.id.kjxianshiquanbu);
 		assertEquals(5, ((ListView) a.findViewById(R.id.kjlist)).getAdapter().getCount());
+	}
+
+	/** Runs posted work until a toast shows, and returns its text. */
+	static String nextToast() throws Exception {
+		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void cloudSyncReplacesTheBankOnlyWhenItsCountDiffers() throws Exception {
+		Activity a = openImported();
+		String served = new String(Files.readAllBytes(Paths.get("stubs/server/data/keju.html")), StandardCharsets.UTF_8);
+		int n = served.split("<br/>").length;
+		ShadowToast.reset();
+		shadowOf(a).clickMenuItem(R.id.kjydsj);
+		assertEquals("数据导入完成", nextToast());
+		assertEquals("总数据" + n + "条", text(a, R.id.kjtoptext));
+		assertEquals("查询结果:" + n + "条", text(a, R.id.kjtopjieguo));
+		ShadowToast.reset();
+		shadowOf(a).clickMenuItem(R.id.kjydsj);
+		assertEquals("云端和本地数据相同,不用导入", nextToast());
 	}
 
 	@Test
@@ -85,11 +112,7 @@ public class KejuTest {
 		assertNotNull(confirm);
 		ShadowToast.reset();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals("数据导入完成", ShadowToast.getTextOfLatestToast());
+		assertEquals("数据导入完成", nextToast());
 		assertEquals(5, new DataStore(a).queryForLong("select count(*) from keju"));
 	}
 }

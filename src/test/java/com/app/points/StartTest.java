@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 2: the launcher's splash reaches the four tabs, and each tab's screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +74,7 @@ public class StartTest {
 	public void backTwiceOnATabClosesTheTabHost() throws Exception {
 		DoubleTabHost host = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
 		Shizhi settings = Robolectric.buildActivity(Shizhi.class).setup().get();
-		ReflectionHelpers.setField(settings, "mParent", host);
+		shadowOf(settings).setParent(host);
 		AppUtils.lastBackPressTime = 0;
 		settings.onBackPressed();
 		assertFalse(host.isFinishing());
@@ -85,7 +84,7 @@ public class StartTest {
 
 		// With the exit reminder on, BACK asks instead.
 		DoubleTabHost host2 = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
-		ReflectionHelpers.setField(settings, "mParent", host2);
+		shadowOf(settings).setParent(host2);
 		PrefsHelper.setSszValue(settings, "yes");
 		settings.onBackPressed();
 		settings.onBackPressed();
