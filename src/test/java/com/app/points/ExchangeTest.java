@@ -48,6 +48,8 @@ public class ExchangeTest {
 		assertEquals(1000, e.getIntent().getIntExtra("jf", 0));
 		assertEquals(View.GONE, e.findViewById(R.id.e_wushi).getVisibility());
 
+		e.findViewById(R.id.e_tijiao).performClick();
+		assertEquals("充值帐号或者联系方式不能为空", ShadowToast.getTextOfLatestToast());
 		type(e, R.id.e_czzh, "acc9");
 		type(e, R.id.e_czzhcf, "acc8");
 		type(e, R.id.e_lxfs, "qq 10001");

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The 设置 tab: its two toggles, the update check, sharing and the gift-code pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,16 @@ public class ShizhiTest {
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Llq llq = (Llq) SettingsNav.next();
 		assertEquals(AppUtils.baseUrl + "/xyqbox/download.php", llq.getIntent().getStringExtra("ls"));
+
+		// The latest version only hears that it is up to date.
+		String version = AppUtils.appVersion;
+		AppUtils.appVersion = "1.4";
+		try {
+			s.findViewById(R.id.szyingyonggengxin).performClick();
+			SettingsNav.waitUntil(() -> "当前已经是最新版".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			AppUtils.appVersion = version;
+		}
 	}
 
 	@Test
