@@ -16,6 +16,7 @@ class SpReloadCallback implements RefreshListener {
         owner.page = 1;
         // Any pendingPage outside 0..3 clears the list and loads nothing.
         owner.videoItems.clear();
+        owner.adapter2.notifyDataSetChanged();
         switch (owner.pendingPage) {
             case 0:
                 owner.loadVideos(owner.secondCategory, 1);

@@ -122,6 +122,8 @@ public class VideoFragment extends android.support.v4.app.Fragment {
             	 }catch(Exception ex){}
             } 
 		}              	
+		// The bound adapter is told of every change, so the next layout or touch sees the new rows.
+		adapter2.notifyDataSetChanged();
     }
 
 	public void loadVideos(String url,int page){

@@ -1,8 +1,8 @@
 package com.app.points;
 
 /**
- * Downloads kqcx.html into serverText. If the download throws, serverText keeps its previous
- * value, but loadAreas and dismiss still run.
+ * Downloads kqcx.html into lastServer. If the download throws, lastServer keeps its previous
+ * value, but hideProgress and dismiss still run.
  */
 class KfFetchTask implements Runnable {
   final KF kf;

@@ -69,6 +69,16 @@ public class StartTest {
 		}
 	}
 
+	/** The ad splash GGlogo opens the offer wall after its timer, then closes. */
+	@Test
+	public void adSplashOpensTheOfferWall() throws Exception {
+		GGlogo splash = Robolectric.buildActivity(GGlogo.class).setup().get();
+		Intent next = nextStarted(5000);
+		assertNotNull("ad splash opened nothing", next);
+		assertEquals(app.AppWall.class.getName(), next.getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
 	/** BACK on a tab's screen: first press only warns; a second within 2 s closes the tab host. */
 	@Test
 	public void backTwiceOnATabClosesTheTabHost() throws Exception {
