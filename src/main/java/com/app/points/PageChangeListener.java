@@ -70,6 +70,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
         else
         if (owner.lastPage == 3 && i == 2)
             layoutparams.leftMargin = (int)((double)(owner.screenWidth / 4 * owner.lastPage) - (double)owner.screenWidth * 1.0D / 4D * (double)(1.0F - f));
+        else
+        if (owner.lastPage == 3 && i == 3)
+            layoutparams.leftMargin = (int)((double)(owner.screenWidth / 4 * owner.lastPage) + (double)owner.screenWidth * 1.0D / 4D * (double)f);
         owner.tabLine.setLayoutParams(layoutparams);
     }
 

@@ -30,11 +30,11 @@ class WebProgressClient extends WebChromeClient {
 			activity.titText.setText(mTitle);
 			if (AppUtils.readFileText(activity, "llqpic.xml")
 					.equals("1")) {
-				activity.webView.getSettings().setBlockNetworkImage(false);
+				activity.webView.getSettings().setBlockNetworkImage(true);
 				activity.webView.getSettings().setLoadsImagesAutomatically(
 						false);
 			} else {
-				activity.webView.getSettings().setBlockNetworkImage(true);
+				activity.webView.getSettings().setBlockNetworkImage(false);
 				activity.webView.getSettings().setLoadsImagesAutomatically(true);
 			}
 		}
