@@ -35,7 +35,7 @@ class BbsWebViewClient extends WebViewClient {
 			}
 		} else {
 			AppUtils
-					.openUrl(owner, "http://xyq.netease.com/" + url);
+					.openUrl(owner, url.indexOf("http://") > -1 ? url : "http://xyq.netease.com/" + url);
 		}
 		// Returning true stops the WebView from loading the URL itself.
 		return true;

@@ -51,12 +51,17 @@ public class AppStart {
 		if (current instanceof TabActivity) {
 			TabHost host = ((TabActivity) current).getTabHost();
 			int shown = host.getCurrentTab();
-			for (int i = 0; ; i++) {
-				host.setCurrentTab(i);
-				if (host.getCurrentTab() != i) {
-					break;
+			// The tab host has no count of its tabs here: step through them until the next one is missing.
+			try {
+				for (int i = 0; ; i++) {
+					host.setCurrentTab(i);
+					if (host.getCurrentTab() != i) {
+						break;
+					}
+					System.out.println("[tab] " + shadowOf(shadowOf(host).getCurrentTabSpec()).getIndicatorLabel());
 				}
-				System.out.println("[tab] " + shadowOf(shadowOf(host).getCurrentTabSpec()).getIndicatorLabel());
+			} catch (IndexOutOfBoundsException end) {
+				// past the last tab
 			}
 			host.setCurrentTab(shown);
 			String tag = host.getCurrentTabTag();
