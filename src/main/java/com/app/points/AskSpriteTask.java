@@ -22,11 +22,9 @@ implements Runnable {
             boolean notInHistory = !this.jingling.decoder.hasHistory(this.query);
             // the daily task answer changes every day, so it is not stored
             boolean notDailyTask = !"\u4eca\u65e5\u4efb\u52a1".equals(this.query);
-            // a failed fetch (network fault or return-code text) is not an answer, so it is not stored
-            boolean answered = this.jingling.pendingQuery.indexOf("\"answer\"") > -1;
-            // The non-short-circuit & evaluates the checks. History is written only for new
-            // answered queries that are not the daily task.
-            if (notInHistory & notDailyTask & answered) {
+            // The non-short-circuit & evaluates both checks. History is written only for new
+            // queries that are not the daily task.
+            if (notInHistory & notDailyTask) {
                 this.jingling.decoder.addHistory(this.query, this.jingling.toPlainText(this.jingling.pendingQuery), this.jingling.pendingQuery);
             }
         }
