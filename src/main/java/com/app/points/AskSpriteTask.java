@@ -22,9 +22,9 @@ implements Runnable {
             boolean notInHistory = !this.jingling.decoder.hasHistory(this.query);
             // the daily task answer changes every day, so it is not stored
             boolean notDailyTask = !"\u4eca\u65e5\u4efb\u52a1".equals(this.query);
-            // The non-short-circuit & evaluates both checks. History is written only for new
-            // queries that are not the daily task.
-            if (notInHistory & notDailyTask) {
+            // The non-short-circuit & evaluates every check. History is written only for new
+            // queries that are not the daily task, and only for an answer, not a failure text.
+            if (notInHistory & notDailyTask & this.jingling.pendingQuery.indexOf("\"answer\"") > -1) {
                 this.jingling.decoder.addHistory(this.query, this.jingling.toPlainText(this.jingling.pendingQuery), this.jingling.pendingQuery);
             }
         }

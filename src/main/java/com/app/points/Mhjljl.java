@@ -68,8 +68,8 @@ public class Mhjljl extends Activity{
 			boolean rssm = dataBase.deleteHistory(likeInfo);
 			if (rssm) {
 				AppUtils.showToast(this, "删除成功！");
-				// Reloads in the current order.
-				if (sort == 0) getFast(); else getSlow();
+				// Reloads through getFast whatever the current sort value is.
+				getFast();
 			}
 			break;
 		}

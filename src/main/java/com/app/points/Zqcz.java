@@ -48,8 +48,8 @@ public class Zqcz extends Activity {
 				}else if (chazhi>1.0) {
 					AppUtils.showToast(this, "摄灵珠最高可为坐骑增加1.0成长目标成长-当前成长不能大于1");
 				}else {
-					// The difference is rounded to one decimal (0.95 is kept) and matched exactly. A
-					// difference that matches no entry, such as 0.0, leaves res at 0.
+					// The difference, unless 0.95, is rounded to one decimal and matched exactly. A difference
+					// that matches no entry, such as 0.0, leaves res at 0.
 					chazhi=chazhi == 0.95 ? chazhi : AppUtils.formatOneDecimal(chazhi);
 					if (chazhi == 0.1) {
 						res = 76;

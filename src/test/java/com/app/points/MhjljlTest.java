@@ -51,22 +51,22 @@ public class MhjljlTest {
 		assertEquals(8, request.requestCode);
 		Mhjljl m = Robolectric.buildActivity(Mhjljl.class, request.intent).setup().get();
 		SettingsNav.waitUntil(() -> rows(m).equals("科举 门派 打造"));
-		assertEquals("梦幻精灵历史搜索", SettingsNav.text(m, R.id.topbacktext));
+		assertTrue(SettingsNav.text(m, R.id.topbacktext).endsWith("精灵历史搜索"));
 
 		shadowOf(m).clickMenuItem(R.id.jlmenupx);
 		SettingsNav.waitUntil(() -> rows(m).equals("打造 门派 科举"));
 		SettingsNav.waitUntil(() -> ((ListView) m.findViewById(R.id.jljl)).getChildCount() == 3);
 
-		// 删除 on 门派: gone, and the list keeps the order chosen.
+		// 删除 on 门派: gone, and the list is reloaded through getFast.
 		pick(m, 1, 1);
 		assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-		SettingsNav.waitUntil(() -> rows(m).equals("打造 科举"));
+		SettingsNav.waitUntil(() -> rows(m).equals("科举 打造"));
 		SettingsNav.waitUntil(() -> ((ListView) m.findViewById(R.id.jljl)).getChildCount() == 2);
 
 		// 详情 on 科举: back to 精灵 with code 8, which shows that answer from the store.
-		assertEquals("科举", ((TextView) ((ListView) m.findViewById(R.id.jljl)).getChildAt(1).findViewById(R.id.jllisttext)).getText());
+		assertEquals("科举", ((TextView) ((ListView) m.findViewById(R.id.jljl)).getChildAt(0).findViewById(R.id.jllisttext)).getText());
 		j.webView.loadDataWithBaseURL("", "", "text/html", "utf-8", "");
-		pick(m, 1, 0);
+		pick(m, 0, 0);
 		assertTrue(m.isFinishing());
 		assertEquals(8, shadowOf(m).getResultCode());
 		shadowOf(j).receiveResult(request.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());

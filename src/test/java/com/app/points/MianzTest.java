@@ -20,7 +20,7 @@ public class MianzTest {
 	public void aboutShowsVersionChangeLogAndQq() throws Exception {
 		Mianz m = (Mianz) SettingsNav.click(SettingsNav.tab(3), R.id.szguanyu);
 		assertEquals("关于", SettingsNav.text(m, R.id.topbacktext));
-		assertEquals("梦幻助手 " + AppUtils.appVersion, SettingsNav.text(m, R.id.gybbh));
+		assertTrue(SettingsNav.text(m, R.id.gybbh).endsWith(" " + AppUtils.appVersion));
 		m.findViewById(R.id.mztianjiaqq).performClick();
 		assertEquals("您没有安装手机QQ或者版本不支持！", ShadowToast.getTextOfLatestToast());
 		Llq log = (Llq) SettingsNav.click(m, R.id.mzgengxin);

@@ -19,7 +19,7 @@ final class SettingsNav {
 	/** Tab i's screen (2 = 精灵, 3 = 设置), built from the intent the tab host gives it. */
 	static Activity tab(int i) throws Exception {
 		host = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
-		Intent intent = shadowOf(shadowOf(host.getTabHost()).getSpecByTag(StartTest.TAGS[i])).getContentAsIntent();
+		Intent intent = shadowOf(StartTest.spec(host.getTabHost(), i)).getContentAsIntent();
 		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity a = Robolectric.buildActivity(cls, intent).setup().get();
 		idle();

@@ -17,12 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 2: the launcher's splash reaches the four tabs, and each tab's screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	static final String[] TAGS = { "新闻中心", "工具查询", "梦幻精灵", "设置帮助" };
+	/** Tab i as the tab host added it. */
+	@SuppressWarnings("unchecked")
+	static TabHost.TabSpec spec(TabHost tabs, int i) {
+		return ((java.util.List<TabHost.TabSpec>) ReflectionHelpers.getField(shadowOf(tabs), "tabSpecs")).get(i);
+	}
 
 	/** Idles the main looper while the splash Timer runs, until an Activity is started. */
 	static Intent nextStarted(long timeoutMs) throws InterruptedException {
@@ -50,7 +55,7 @@ public class StartTest {
 		TabHost tabs = host.getTabHost();
 		String[] labels = { "首页", "工具", "精灵", "设置" };
 		for (int i = 0; i < 4; i++) {
-			assertEquals(labels[i], shadowOf(shadowOf(tabs).getSpecByTag(TAGS[i])).getIndicatorLabel());
+			assertEquals(labels[i], shadowOf(spec(tabs, i)).getIndicatorLabel());
 		}
 		assertEquals(0, tabs.getCurrentTab());
 	}
@@ -60,7 +65,7 @@ public class StartTest {
 		DoubleTabHost host = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
 		Class<?>[] screens = { PageActivity.class, NormalActivity.class, Jingling.class, Shizhi.class };
 		for (int i = 0; i < 4; i++) {
-			Intent intent = shadowOf(shadowOf(host.getTabHost()).getSpecByTag(TAGS[i])).getContentAsIntent();
+			Intent intent = shadowOf(spec(host.getTabHost(), i)).getContentAsIntent();
 			assertEquals(screens[i].getName(), intent.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
 			shadowOf(Looper.getMainLooper()).idle();

@@ -25,7 +25,7 @@ public class ZhutiTest {
 		// Zhuti shows each tab in turn, so the tab host has started all four screens.
 		Class<?>[] tabs = { PageActivity.class, NormalActivity.class, Jingling.class };
 		for (int i = 0; i < 3; i++) {
-			Intent tab = shadowOf(shadowOf(SettingsNav.host.getTabHost()).getSpecByTag(StartTest.TAGS[i])).getContentAsIntent();
+			Intent tab = shadowOf(StartTest.spec(SettingsNav.host.getTabHost(), i)).getContentAsIntent();
 			Robolectric.buildActivity(tabs[i].asSubclass(android.app.Activity.class), tab).setup();
 		}
 		assertEquals(R.drawable.zt0_tops, bg(Shizhi.topLayout));
