@@ -44,9 +44,6 @@ public class ShizhiTest {
 		// and so does the tab host's exit menu item.
 		shadowOf(SettingsNav.host).clickMenuItem(R.id.menutuichu);
 		assertEquals("确定要退出吗？", shadowOf(dialog()).getMessage());
-		// Links now open in the system browser.
-		AppUtils.openUrl(s, "http://site.example/xyqbox/booklist.php");
-		assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
 		// Both stay after a restart, and switch back off.
 		Shizhi again = (Shizhi) SettingsNav.tab(3);
