@@ -42,11 +42,6 @@ public class Bbsroo extends Activity {
 				login();
 			}
 		});
-		registerButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				AppUtils.openUrl(Bbsroo.this, forumRoot() + "register.php");
-			}
-		});
 		progressDialog = ProgressDialog.show(this, null, "正在获取数据，请稍等……");
 		new Thread(new BbsFetchTask(this, getIntent().getStringExtra("url"))).start();
 	}

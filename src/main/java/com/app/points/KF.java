@@ -142,7 +142,7 @@ public class KF extends Activity {
 
 			//转成天数
 
-			d=Math.round(n/(1000.0*60*60*24));  
+			d=n/(1000*60*60*24);  
 
 			System.out.println(d);
 		} catch (ParseException e) {

@@ -67,7 +67,7 @@ public class Keju extends Activity {
 
 		//查询数据库
 		DataStore db = new DataStore(this);
-		// Each call opens its own DatabaseHelper. The count is shown before any import, so it
+		// Each call opens its own DataStore. The count is shown before any import, so it
 		// reads 0 on first use.
 		long count = db.queryForLong("select count(*) from keju");
 		countText.setText("总数据"+count+"条");

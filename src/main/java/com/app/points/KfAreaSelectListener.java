@@ -19,13 +19,13 @@ class KfAreaSelectListener implements AdapterView.OnItemSelectedListener {
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position,
       long id) {
-    // Position 0 is the placeholder row in serverNames, so it only resets the hint text.
+    // Position 0 is the placeholder row in serverList, so it only resets the hint text.
     position = parent.getSelectedItemPosition();
     if ((position != 0) && (position > 0)) {
       String date = kf.dbHelper.getServerDate((String) kf.serverList
           .get(position));
-      // Nothing is shown until an area has been chosen, because selectedAreaIndex indexes
-      // areaNames.
+      // Nothing is shown until an area has been chosen, because selectedIndex indexes
+      // provinceList.
       if (kf.selectedIndex > -1) {
         String hqText = "";
         // A merge record is added only when one exists and the server name does not contain
@@ -38,7 +38,7 @@ class KfAreaSelectListener implements AdapterView.OnItemSelectedListener {
         }
         Log.i("区", (String) kf.serverList.get(position));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        // Turns text in the form Y年M月D日 into Y-M-D before it is passed to toDateKey.
+        // Turns text in the form Y年M月D日 into Y-M-D before it is passed to daysSince.
         String _date = date.replace("年", "-").replace("月", "-").replace("日", "");
         kf.showServerInfo((String) kf.serverList.get(position),
             (String) kf.provinceList.get(kf.selectedIndex), date, kf.daysSince(_date),

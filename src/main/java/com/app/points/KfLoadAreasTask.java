@@ -19,7 +19,7 @@ class KfLoadAreasTask implements Runnable {
   public void run() {
     AppUtils.showToast(kf, this.message);
     kf.provinceList = kf.dbHelper.getKfQuNames();
-    // The placeholder shifts each name by one, so spinner position p matches areaNames.get(p).
+    // The placeholder shifts each name by one, so spinner position p matches provinceList.get(p).
     kf.provinceList.add(0, "选择大区");
     kf.provinceAdapter = new ArrayAdapter<String>(kf,
         android.R.layout.simple_spinner_item, kf.provinceList);

@@ -18,7 +18,7 @@ class KfSpinnerListener implements AdapterView.OnItemSelectedListener {
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position,
       long id) {
-    // Position 0 is the placeholder row at the head of areaNames, so only positions above 0 refer
+    // Position 0 is the placeholder row at the head of provinceList, so only positions above 0 refer
     // to real area names.
     position = parent.getSelectedItemPosition();
     if ((position != 0) && (position > 0)) {

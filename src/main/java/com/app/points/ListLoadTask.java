@@ -15,8 +15,8 @@ class ListLoadTask
     }
 
     /**
-     * If the request fails, result keeps its earlier value. currentUrl is still set and
-     * onDataLoaded is still called.
+     * If the request fails, responseText keeps its earlier value. serverUrl is still set and
+     * postRefresh is still called.
      */
     public void run()
     {

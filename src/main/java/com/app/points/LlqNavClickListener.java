@@ -22,7 +22,7 @@ class LlqNavClickListener implements android.view.View.OnClickListener {
     } else if (v == llq.refreshButton) {
       llq.webView.reload();
     } else if (v == llq.menuButton) {
-      // The menu button hides the menu here, and LlqTouchDismissListener leaves it out of its own
+      // The menu button shows or hides the menu here, and LlqTouchDismissListener leaves it out of its own
       // dismissal.
       llq.togglePopupMenu();
     } else if (v == llq.stopButton)

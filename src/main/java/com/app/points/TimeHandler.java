@@ -29,7 +29,7 @@ class TimeHandler extends Handler
         }
         String second;
         String minute;
-        // If parsing fails, currentDate keeps its previous value.
+        // If parsing fails, date keeps its previous value.
         int sec = owner.date.getSeconds();
         int min = owner.date.getMinutes();
         // Minutes and seconds are padded to two digits but hours are not, e.g. 9:05:07.

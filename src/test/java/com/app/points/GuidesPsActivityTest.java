@@ -42,16 +42,18 @@ public class GuidesPsActivityTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** Waits for the next real TickTask run and lets TimeHandler handle it. */
-	private static void tick() throws InterruptedException {
-		Thread.sleep(1100);
-		GuidesNav.idle();
+	/** Waits (up to 30 s) for the first real TickTask run and lets TimeHandler handle it. */
+	private static void tick(PsActivity a) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 30000; text(a, R.id.pstime).isEmpty() && System.currentTimeMillis() < end;) {
+			Thread.sleep(50);
+			GuidesNav.idle();
+		}
 	}
 
 	@Test
 	public void tickShowsClockSlotAndCountdowns() throws Exception {
 		PsActivity a = open();
-		tick();
+		tick(a);
 		String[] hms = text(a, R.id.pstime).split(":");
 		int t = Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
 		assertEquals(SLOTS[t / 150 % 12], text(a, R.id.pstextViewdz));
@@ -102,7 +104,7 @@ public class GuidesPsActivityTest {
 		a.finish();
 		PsActivity b = open();
 		assertEquals(10, b.timeOffset);
-		tick();
+		tick(b);
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.SECOND, 10);
 		int want = c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND);
