@@ -121,12 +121,22 @@ def article(r):
     return 404
 
 
+def forum_url():
+    # The forum host the app browses (ForumNavClickListener), read from the code as start.sh does,
+    # so that the feed's forum links also work when this file is started alone.
+    if 'FORUM_URL' not in os.environ:
+        src = os.path.join(os.path.dirname(os.path.abspath(__file__)), '../../src/main/java/com/app/points/ForumNavClickListener.java')
+        m = os.path.isfile(src) and re.search(r'http://[A-Za-z0-9.-]+', open(src, encoding='utf-8').read())
+        os.environ['FORUM_URL'] = m.group(0) if m else ''
+    return os.environ['FORUM_URL']
+
+
 def news(r):
     per = load('site.json')['news_per_page']
     p = max(1, int(r.p.get('page') or 1))
     out = []
     for n in load('news.json')[(p - 1) * per:p * per]:
-        url = n.get('url', '').replace('{forum}', os.environ.get('FORUM_URL', '')) or 'http://%s/xyqbox/%s.php?id=%d' % (r.host, n.get('kind', 'new/show'), n['id'])
+        url = n.get('url', '').replace('{forum}', forum_url()) or 'http://%s/xyqbox/%s.php?id=%d' % (r.host, n.get('kind', 'new/show'), n['id'])
         out.append('{%s,%s}\n' % (url, n['title']))
     return ''.join(out)
 

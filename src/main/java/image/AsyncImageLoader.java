@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Loads images by url: from the memory cache, else from the file saved under dirName, else by one
- * download task per url. The listener gets the bitmap on the UI thread.
+ * download task per url, whose listener gets the bitmap on the UI thread.
  */
 public class AsyncImageLoader {
 
@@ -41,9 +41,8 @@ public class AsyncImageLoader {
 			}
 		}
 		if (bitmap != null) {
-			if (listener != null) {
-				listener.onImageLoaded(bitmap, url, imageView);
-			}
+			// The asking row is not yet in its list, so a hit goes straight to its view.
+			imageView.setImageBitmap(bitmap);
 			return bitmap;
 		}
 		if (!tasks.containsKey(url)) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -176,6 +177,9 @@ public class NewsPagesTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 		row(list, R.id.sp_list_title, "小组赛");
+		// a cover already loaded shows at once from the cache
+		ImageView cached = (ImageView) row(list, R.id.sp_list_title, "比武决赛").findViewById(R.id.sp_list_img);
+		assertTrue(shadowOf(cached.getDrawable()).getCreatedFromResId() != R.drawable.sp_bj);
 	}
 
 	@Test

@@ -62,7 +62,7 @@ public class PsActivity extends Activity {
 	TableLayout shijiTable;
 	Animation hideAnim;
 	Animation showAnim;
-	ConfigHelper settings = new ConfigHelper();
+	EmptyHolder settings = new EmptyHolder();
 	DataStore toggleStore = new DataStore(this);
 	final Timer timer = new Timer();
 	private int incenseSeconds = 0;

@@ -60,6 +60,8 @@ public class ExchangeTest {
 		e.findViewById(R.id.e_tijiao).performClick();
 		IntegralTest.ok(ShizhiTest.dialog());
 		SettingsNav.waitUntil(() -> e.isFinishing());
+		// in/exchange.php got the order and refused it (0), which the screen reports as a failure.
+		assertEquals("0", e.pendingAccount.trim());
 		assertEquals("提交失败，网络错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(1000, balance(e));
 	}

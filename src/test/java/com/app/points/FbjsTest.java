@@ -17,10 +17,14 @@ public class FbjsTest {
 	@Test
 	public void treasureExpByTier() {
 		Fbjs a = CalcNav.open(R.id.gjfabaojisuan, Fbjs.class);
-		type(a, R.id.fbxldangqian, "3", R.id.fbxlmubiao, "5");
-		click(a, R.id.fbradioButton1);
-		click(a, R.id.fbxljisuan);
-		assertEquals("所需经验:" + (ValueTables.bulkValuesL[3] + ValueTables.bulkValuesL[4]), text(a, R.id.fbxljieguo));
+		int[] tiers = { R.id.fbradioButton1, R.id.fbradioButton2, R.id.fbradioButton3, R.id.fbradioButton4 };
+		long[][] tables = { ValueTables.bulkValuesL, ValueTables.bulkValuesM, ValueTables.bulkValuesN, ValueTables.bulkValuesO };
+		for (int t = 0; t < 4; t++) {
+			type(a, R.id.fbxldangqian, "3", R.id.fbxlmubiao, "5");
+			click(a, tiers[t]);
+			click(a, R.id.fbxljisuan);
+			assertEquals("所需经验:" + (tables[t][3] + tables[t][4]), text(a, R.id.fbxljieguo));
+		}
 		type(a, R.id.fbxldangqian, "17", R.id.fbxlmubiao, "18");
 		click(a, R.id.fbradioButton4);
 		click(a, R.id.fbxljisuan);

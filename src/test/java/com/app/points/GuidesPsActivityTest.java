@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.media.SoundPool;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -94,6 +95,14 @@ public class GuidesPsActivityTest {
 		}
 		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
 		assertTrue(lock.isHeld());
+	}
+
+	@Test
+	public void everyButtonShownHasItsHandler() {
+		PsActivity a = open();
+		for (View v : a.findViewById(R.id.pszhuti).getTouchables()) {
+			v.performClick();
+		}
 	}
 
 	@Test

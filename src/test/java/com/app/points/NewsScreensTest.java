@@ -119,8 +119,12 @@ public class NewsScreensTest {
 		board.originalButton.performClick();
 		confirm();
 		assertEquals(board.pageUrl, shadowOf(board).getNextStartedActivity().getDataString());
-		// on page 1, "previous" offers to leave the forum
+		// on page 1, "previous" offers to leave the forum; so does "exit"
 		board.prevButton.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		board.exitButton.performClick();
 		assertFalse(board.isFinishing());
 		confirm();
 		assertTrue(board.isFinishing());

@@ -30,13 +30,14 @@ public class StartAnnouncementTest {
 		assertFalse("server not running: " + reply, reply.equals("网络连接故障") || reply.equals("0"));
 		String notice = Html.fromHtml(reply).toString();
 
-		Robolectric.buildActivity(DoubleTabHost.class).setup();
+		DoubleTabHost host = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
 		long end = System.currentTimeMillis() + 10000;
 		while ((ShadowAlertDialog.getLatestAlertDialog() == null || !AppUtils.readFileText(app, "mobile.lsw").equals("1"))
 				&& System.currentTimeMillis() < end) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		assertEquals("1", host.deviceId); // the server's answer: device recorded
 		assertEquals("1", AppUtils.readFileText(app, "mobile.lsw"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
@@ -45,14 +46,15 @@ public class StartAnnouncementTest {
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		assertEquals(notice, new DataStore(app).getMessage());
 
-		// The next start shows the same announcement no more.
+		// The next start neither registers again nor shows the same announcement.
 		ShadowAlertDialog.reset();
-		Robolectric.buildActivity(DoubleTabHost.class).setup();
+		DoubleTabHost next = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
 		end = System.currentTimeMillis() + 2000;
 		while (System.currentTimeMillis() < end) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		assertNull(next.deviceId);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
