@@ -1,14 +1,11 @@
 package com.app.points;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Test helper for the guide screens: opens them the way the tools grid does and reads their pages. */
@@ -18,11 +15,7 @@ final class GuidesNav {
 
 	/** Clicks the grid entry on NormalActivity and starts the Activity its intent names. */
 	static <T extends Activity> T open(int gridId, Class<T> expected) {
-		NormalActivity grid = Robolectric.buildActivity(NormalActivity.class).setup().get();
-		grid.findViewById(gridId).performClick();
-		Intent next = shadowOf(grid).getNextStartedActivity();
-		assertEquals(expected.getName(), next.getComponent().getClassName());
-		T screen = Robolectric.buildActivity(expected, next).setup().get();
+		T screen = CalcNav.open(gridId, expected);
 		idle();
 		return screen;
 	}

@@ -12,7 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -25,16 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** SubTab, the gift-code page and the forum screens, against the local server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {
-
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) return;
-			Thread.sleep(50);
-		}
-		assertTrue("condition not reached", condition.call());
-	}
 
 	static String shown(WebView web) {
 		return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
@@ -49,7 +38,7 @@ public class NewsScreensTest {
 	@Test
 	public void subTab_loadsListOpensRowAndShowsCacheOffline() throws Exception {
 		final SubTab tab = Robolectric.buildActivity(SubTab.class).setup().get();
-		waitFor(() -> tab.newsItems.size() == 5 && tab.serverUrl != null);
+		SettingsNav.waitUntil(() -> tab.newsItems.size() == 5 && tab.serverUrl != null);
 		assertEquals(View.GONE, tab.offLayout.getVisibility());
 		ListView list = tab.listView;
 		View row = null;
@@ -65,11 +54,11 @@ public class NewsScreensTest {
 		AppUtils.baseUrl = "http://127.0.0.1:1";
 		try {
 			final SubTab off = Robolectric.buildActivity(SubTab.class).setup().get();
-			waitFor(() -> off.offLayout.getVisibility() == View.VISIBLE);
+			SettingsNav.waitUntil(() -> off.offLayout.getVisibility() == View.VISIBLE);
 			assertEquals(5, off.newsItems.size());
 			AppUtils.baseUrl = base;
 			off.findViewById(R.id.xwlxsx).performClick();
-			waitFor(() -> off.offLayout.getVisibility() == View.GONE);
+			SettingsNav.waitUntil(() -> off.offLayout.getVisibility() == View.GONE);
 			assertEquals(5, off.newsItems.size());
 		} finally {
 			AppUtils.baseUrl = base;
@@ -82,14 +71,14 @@ public class NewsScreensTest {
 		settings.findViewById(R.id.szyingxin).performClick();
 		final XlhActivity xlh = Robolectric.buildActivity(XlhActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
 		assertEquals("游戏大礼包", xlh.top.getText().toString());
-		waitFor(() -> shown(xlh.xlhweb).contains("list.php?id="));
+		SettingsNav.waitUntil(() -> shown(xlh.xlhweb).contains("list.php?id="));
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提示:"));
 		Matcher link = Pattern.compile("(list.php\\?id=\\d+)'>([^<]+)<").matcher(shown(xlh.xlhweb));
 		assertTrue(link.find());
 		final String name = link.group(2);
 		// a relative link is fetched from the gift host and shown here
 		assertTrue(shadowOf(xlh.xlhweb).getWebViewClient().shouldOverrideUrlLoading(xlh.xlhweb, link.group(1)));
-		waitFor(() -> shown(xlh.xlhweb).contains("<title>" + name));
+		SettingsNav.waitUntil(() -> shown(xlh.xlhweb).contains("<title>" + name));
 		xlh.top64.performClick();
 		assertTrue(xlh.isFinishing());
 	}
@@ -98,10 +87,10 @@ public class NewsScreensTest {
 	public void forumBoard_pagesNightModeLinksAndExit() throws Exception {
 		Intent start = new Intent().putExtra("url", AppUtils.baseUrl + "/forumdisplay.php?fid=12&page=2");
 		final Bbsweb board = Robolectric.buildActivity(Bbsweb.class, start).setup().get();
-		waitFor(() -> shown(board.webView).contains("第2页"));
+		SettingsNav.waitUntil(() -> shown(board.webView).contains("第2页"));
 		// previous page: page 1 of the board
 		board.prevButton.performClick();
-		waitFor(() -> shown(board.webView).contains("第1页"));
+		SettingsNav.waitUntil(() -> shown(board.webView).contains("第1页"));
 		assertTrue(board.pageUrl.endsWith("/forumdisplay.php?fid=12&page=1"));
 		// night mode on: the page is shown dark, the button shows the sun
 		board.nightButton.performClick();
@@ -134,19 +123,19 @@ public class NewsScreensTest {
 	public void forumThread_showsPostsAndLogsIn_offlineGivesNetworkError() throws Exception {
 		Intent start = new Intent().putExtra("url", AppUtils.baseUrl + "/viewthread.php?tid=2");
 		final Bbsroo thread = Robolectric.buildActivity(Bbsroo.class, start).setup().get();
-		waitFor(() -> shown(thread.webView).contains("求配置"));
+		SettingsNav.waitUntil(() -> shown(thread.webView).contains("求配置"));
 		thread.usernameInput.setText("demo");
 		thread.passwordInput.setText("demo");
 		thread.submitButton.performClick();
 		assertFalse(thread.submitButton.isEnabled());
-		waitFor(() -> shown(thread.webView).contains("登录成功"));
+		SettingsNav.waitUntil(() -> shown(thread.webView).contains("登录成功"));
 		assertTrue(thread.submitButton.isEnabled() && thread.passwordInput.isEnabled());
 		// no server: the login answers with the network error toast
 		start = new Intent().putExtra("url", "http://127.0.0.1:1/viewthread.php?tid=2");
 		final Bbsroo off = Robolectric.buildActivity(Bbsroo.class, start).setup().get();
-		waitFor(() -> shown(off.webView).equals("网络连接故障"));
+		SettingsNav.waitUntil(() -> shown(off.webView).equals("网络连接故障"));
 		off.submitButton.performClick();
-		waitFor(() -> off.submitButton.isEnabled());
+		SettingsNav.waitUntil(() -> off.submitButton.isEnabled());
 		assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
 	}
 }
