@@ -322,11 +322,29 @@ def viewthread(r):
     return 404
 
 
+def forum_users():
+    # the seed users and those registered through register.php (data/run/forum_users.json)
+    return dict(load('users.json'), **state('forum_users', {}))
+
+
 def logging_(r):
-    u = load('users.json').get(r.p.get('username', ''))
+    u = forum_users().get(r.p.get('username', ''))
     if u is None:
         return '用户不存在'
     return '登录成功，欢迎 %s' % r.p['username'] if u['pass'] == r.p.get('password') else '密码错误'
+
+
+def register(r):
+    name, pw = r.p.get('username', '').strip(), r.p.get('password', '')
+    if not name or not pw:
+        return page('注册', '用户名和密码不能为空')
+    with LOCK:
+        if name in forum_users():
+            return page('注册', '该用户名已被注册')
+        s = state('forum_users', {})
+        s[name] = {'pass': pw}
+        save('forum_users', s)
+    return page('注册', '注册成功，欢迎 %s' % html.escape(name))
 
 
 X = '/xyqbox/'
@@ -341,7 +359,7 @@ ROUTES = {X + 'andmobile.php': andmobile, X + 'click.php': click, X + 'booklist.
           X + 'kqcx.html': lambda r: (200, 'text/html', load('kqcx.html')),
           '/waplogin.aspx': waplogin, '/wapindex.aspx': wapindex, '/mrecord/get_records': records,
           '/cgi-bin/csa/csa_sprite.py': sprite, '/forumdisplay.php': forumdisplay, '/viewthread.php': viewthread,
-          '/logging.php': logging_}
+          '/logging.php': logging_, '/register.php': register}
 
 
 class Req:

@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 
 /**
  * Forum thread screen: shows the thread named by the extra "url" (BbsFetchTask) and a login form
- * whose reply NetworkRetryTask handles.
+ * (登录, 注册) whose reply NetworkRetryTask handles.
  */
 public class Bbsroo extends Activity {
 	String pageHtml = "";
@@ -40,6 +40,11 @@ public class Bbsroo extends Activity {
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				login();
+			}
+		});
+		registerButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				send("register.php?regsubmit=yes", "正在注册，请稍等……");
 			}
 		});
 		progressDialog = ProgressDialog.show(this, null, "正在获取数据，请稍等……");
@@ -69,18 +74,23 @@ public class Bbsroo extends Activity {
 		}
 	}
 
-	/**
-	 * Sends the login form; the controls stay disabled until NetworkRetryTask handles the reply.
-	 */
 	void login() {
+		send("logging.php?action=login", "正在登录，请稍等……");
+	}
+
+	/**
+	 * Sends the form's two fields to the forum page {@code action} (login or registration); the
+	 * controls stay disabled until NetworkRetryTask handles the reply.
+	 */
+	void send(String action, String progressText) {
 		submitButton.setEnabled(false);
 		usernameInput.setEnabled(false);
 		passwordInput.setEnabled(false);
 		registerButton.setEnabled(false);
-		progressDialog = ProgressDialog.show(this, null, "正在登录，请稍等……");
+		progressDialog = ProgressDialog.show(this, null, progressText);
 		final String address;
 		try {
-			address = forumRoot() + "logging.php?action=login&username="
+			address = forumRoot() + action + "&username="
 					+ URLEncoder.encode(usernameInput.getText().toString(), "UTF-8")
 					+ "&password=" + URLEncoder.encode(passwordInput.getText().toString(), "UTF-8");
 		} catch (java.io.UnsupportedEncodingException e) {
@@ -95,7 +105,7 @@ public class Bbsroo extends Activity {
 	}
 
 	/**
-	 * Shows the forum's reply to the login.
+	 * Shows the forum's reply to the login or registration.
 	 */
 	void onRequestSucceeded() {
 		webView.loadDataWithBaseURL(pageUrl, responseText, "text/html", "utf-8", null);

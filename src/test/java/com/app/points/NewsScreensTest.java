@@ -120,7 +120,7 @@ public class NewsScreensTest {
 	}
 
 	@Test
-	public void forumThread_showsPostsAndLogsIn_offlineGivesNetworkError() throws Exception {
+	public void forumThread_showsPostsLogsInAndRegisters_offlineGivesNetworkError() throws Exception {
 		Intent start = new Intent().putExtra("url", AppUtils.baseUrl + "/viewthread.php?tid=2");
 		final Bbsroo thread = Robolectric.buildActivity(Bbsroo.class, start).setup().get();
 		SettingsNav.waitUntil(() -> shown(thread.webView).contains("求配置"));
@@ -130,6 +130,17 @@ public class NewsScreensTest {
 		assertFalse(thread.submitButton.isEnabled());
 		SettingsNav.waitUntil(() -> shown(thread.webView).contains("登录成功"));
 		assertTrue(thread.submitButton.isEnabled() && thread.passwordInput.isEnabled());
+		// 注册: a new name is registered and then logs in; a taken one is refused
+		String name = "u" + System.nanoTime();
+		thread.usernameInput.setText(name);
+		thread.passwordInput.setText("pw");
+		thread.registerButton.performClick();
+		assertFalse(thread.registerButton.isEnabled());
+		SettingsNav.waitUntil(() -> shown(thread.webView).contains("注册成功"));
+		thread.submitButton.performClick();
+		SettingsNav.waitUntil(() -> shown(thread.webView).contains("欢迎 " + name));
+		thread.registerButton.performClick();
+		SettingsNav.waitUntil(() -> shown(thread.webView).contains("该用户名已被注册"));
 		// no server: the login answers with the network error toast
 		start = new Intent().putExtra("url", "http://127.0.0.1:1/viewthread.php?tid=2");
 		final Bbsroo off = Robolectric.buildActivity(Bbsroo.class, start).setup().get();
