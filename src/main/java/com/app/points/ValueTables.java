@@ -9,108 +9,47 @@ package com.app.points;
 public class ValueTables {
 
 	/** Cumulative experience for level n at [n-1]; 175 levels (JyformClickListener, ExpCalcClickListener). Placeholder. */
-	public static long[] thresholdsA = {
-		0, 1000, 3000, 6000, 10000, 15000, 21000, 28000, 36000, 45000,
-		55000, 66000, 78000, 91000, 105000, 120000, 136000, 153000, 171000, 190000,
-		210000, 231000, 253000, 276000, 300000, 325000, 351000, 378000, 406000, 435000,
-		465000, 496000, 528000, 561000, 595000, 630000, 666000, 703000, 741000, 780000,
-		820000, 861000, 903000, 946000, 990000, 1035000, 1081000, 1128000, 1176000, 1225000,
-		1275000, 1326000, 1378000, 1431000, 1485000, 1540000, 1596000, 1653000, 1711000, 1770000,
-		1830000, 1891000, 1953000, 2016000, 2080000, 2145000, 2211000, 2278000, 2346000, 2415000,
-		2485000, 2556000, 2628000, 2701000, 2775000, 2850000, 2926000, 3003000, 3081000, 3160000,
-		3240000, 3321000, 3403000, 3486000, 3570000, 3655000, 3741000, 3828000, 3916000, 4005000,
-		4095000, 4186000, 4278000, 4371000, 4465000, 4560000, 4656000, 4753000, 4851000, 4950000,
-		5050000, 5151000, 5253000, 5356000, 5460000, 5565000, 5671000, 5778000, 5886000, 5995000,
-		6105000, 6216000, 6328000, 6441000, 6555000, 6670000, 6786000, 6903000, 7021000, 7140000,
-		7260000, 7381000, 7503000, 7626000, 7750000, 7875000, 8001000, 8128000, 8256000, 8385000,
-		8515000, 8646000, 8778000, 8911000, 9045000, 9180000, 9316000, 9453000, 9591000, 9730000,
-		9870000, 10011000, 10153000, 10296000, 10440000, 10585000, 10731000, 10878000, 11026000, 11175000,
-		11325000, 11476000, 11628000, 11781000, 11935000, 12090000, 12246000, 12403000, 12561000, 12720000,
-		12880000, 13041000, 13203000, 13366000, 13530000, 13695000, 13861000, 14028000, 14196000, 14365000,
-		14535000, 14706000, 14878000, 15051000, 15225000
-	};
+	public static long[] thresholdsA = new long[175];
 
-	/** Skill experience for level i to i+1; 180 levels (JyformClickListener). Placeholder: 100 * (i + 1). */
-	public static long[] thresholdsB = {
-		100, 200, 300, 400, 500, 600, 700, 800, 900, 1000,
-		1100, 1200, 1300, 1400, 1500, 1600, 1700, 1800, 1900, 2000,
-		2100, 2200, 2300, 2400, 2500, 2600, 2700, 2800, 2900, 3000,
-		3100, 3200, 3300, 3400, 3500, 3600, 3700, 3800, 3900, 4000,
-		4100, 4200, 4300, 4400, 4500, 4600, 4700, 4800, 4900, 5000,
-		5100, 5200, 5300, 5400, 5500, 5600, 5700, 5800, 5900, 6000,
-		6100, 6200, 6300, 6400, 6500, 6600, 6700, 6800, 6900, 7000,
-		7100, 7200, 7300, 7400, 7500, 7600, 7700, 7800, 7900, 8000,
-		8100, 8200, 8300, 8400, 8500, 8600, 8700, 8800, 8900, 9000,
-		9100, 9200, 9300, 9400, 9500, 9600, 9700, 9800, 9900, 10000,
-		10100, 10200, 10300, 10400, 10500, 10600, 10700, 10800, 10900, 11000,
-		11100, 11200, 11300, 11400, 11500, 11600, 11700, 11800, 11900, 12000,
-		12100, 12200, 12300, 12400, 12500, 12600, 12700, 12800, 12900, 13000,
-		13100, 13200, 13300, 13400, 13500, 13600, 13700, 13800, 13900, 14000,
-		14100, 14200, 14300, 14400, 14500, 14600, 14700, 14800, 14900, 15000,
-		15100, 15200, 15300, 15400, 15500, 15600, 15700, 15800, 15900, 16000,
-		16100, 16200, 16300, 16400, 16500, 16600, 16700, 16800, 16900, 17000,
-		17100, 17200, 17300, 17400, 17500, 17600, 17700, 17800, 17900, 18000
-	};
+	static {
+		for (int n = 1; n < thresholdsA.length; n++) {
+			thresholdsA[n] = thresholdsA[n - 1] + 1000L * n;
+		}
+	}
 
-	/** Skill money for level i to i+1; 180 levels (JyformClickListener). Placeholder: 50 * (i + 1). */
-	public static long[] thresholdsC = {
-		50, 100, 150, 200, 250, 300, 350, 400, 450, 500,
-		550, 600, 650, 700, 750, 800, 850, 900, 950, 1000,
-		1050, 1100, 1150, 1200, 1250, 1300, 1350, 1400, 1450, 1500,
-		1550, 1600, 1650, 1700, 1750, 1800, 1850, 1900, 1950, 2000,
-		2050, 2100, 2150, 2200, 2250, 2300, 2350, 2400, 2450, 2500,
-		2550, 2600, 2650, 2700, 2750, 2800, 2850, 2900, 2950, 3000,
-		3050, 3100, 3150, 3200, 3250, 3300, 3350, 3400, 3450, 3500,
-		3550, 3600, 3650, 3700, 3750, 3800, 3850, 3900, 3950, 4000,
-		4050, 4100, 4150, 4200, 4250, 4300, 4350, 4400, 4450, 4500,
-		4550, 4600, 4650, 4700, 4750, 4800, 4850, 4900, 4950, 5000,
-		5050, 5100, 5150, 5200, 5250, 5300, 5350, 5400, 5450, 5500,
-		5550, 5600, 5650, 5700, 5750, 5800, 5850, 5900, 5950, 6000,
-		6050, 6100, 6150, 6200, 6250, 6300, 6350, 6400, 6450, 6500,
-		6550, 6600, 6650, 6700, 6750, 6800, 6850, 6900, 6950, 7000,
-		7050, 7100, 7150, 7200, 7250, 7300, 7350, 7400, 7450, 7500,
-		7550, 7600, 7650, 7700, 7750, 7800, 7850, 7900, 7950, 8000,
-		8050, 8100, 8150, 8200, 8250, 8300, 8350, 8400, 8450, 8500,
-		8550, 8600, 8650, 8700, 8750, 8800, 8850, 8900, 8950, 9000
-	};
+	/** Skill experience for level i to i+1; 180 levels (JyformClickListener). */
+	public static long[] thresholdsB = series(100, 180);
 
-	/** Cultivation experience for level i to i+1; 25 levels (CultivationCalcListener). Placeholder: 100 * (i + 1). */
-	public static long[] stepValuesD = {
-		100, 200, 300, 400, 500, 600, 700, 800, 900, 1000,
-		1100, 1200, 1300, 1400, 1500, 1600, 1700, 1800, 1900, 2000,
-		2100, 2200, 2300, 2400, 2500
-	};
+	/** Skill money for level i to i+1; 180 levels (JyformClickListener). */
+	public static long[] thresholdsC = series(50, 180);
 
-	/** Experience for pill i+1; 9 pills (RefineClickListener). Placeholder: 1000000 * (i + 1). */
-	public static long[] largeValuesE = {
-		1000000, 2000000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 9000000
-	};
+	/** Cultivation experience for level i to i+1; 25 levels (CultivationCalcListener). */
+	public static long[] stepValuesD = series(100, 25);
 
-	/** Money for pill i+1; 9 pills (RefineClickListener). Placeholder: 100000 * (i + 1). */
-	public static long[] scaledValuesF = {
-		100000, 200000, 300000, 400000, 500000, 600000, 700000, 800000, 900000
-	};
+	/** Experience for pill i+1; 9 pills (RefineClickListener). */
+	public static long[] largeValuesE = series(1000000, 9);
 
-	/** Tier-1 treasure experience for level i to i+1; 9 levels (FbExpCalcListener). Placeholder: 100 * (i + 1). */
-	public static long[] bulkValuesL = {
-		100, 200, 300, 400, 500, 600, 700, 800, 900
-	};
+	/** Money for pill i+1; 9 pills (RefineClickListener). */
+	public static long[] scaledValuesF = series(100000, 9);
 
-	/** Tier-2 treasure experience for level i to i+1; 12 levels (FbExpCalcListener). Placeholder: 200 * (i + 1). */
-	public static long[] bulkValuesM = {
-		200, 400, 600, 800, 1000, 1200, 1400, 1600, 1800, 2000,
-		2200, 2400
-	};
+	/** Tier-1 treasure experience for level i to i+1; 9 levels (FbExpCalcListener). */
+	public static long[] bulkValuesL = series(100, 9);
 
-	/** Tier-3 treasure experience for level i to i+1; 15 levels (FbExpCalcListener). Placeholder: 300 * (i + 1). */
-	public static long[] bulkValuesN = {
-		300, 600, 900, 1200, 1500, 1800, 2100, 2400, 2700, 3000,
-		3300, 3600, 3900, 4200, 4500
-	};
+	/** Tier-2 treasure experience for level i to i+1; 12 levels (FbExpCalcListener). */
+	public static long[] bulkValuesM = series(200, 12);
 
-	/** Tier-4 treasure experience for level i to i+1; 18 levels (FbExpCalcListener). Placeholder: 400 * (i + 1). */
-	public static long[] bulkValuesO = {
-		400, 800, 1200, 1600, 2000, 2400, 2800, 3200, 3600, 4000,
-		4400, 4800, 5200, 5600, 6000, 6400, 6800, 7200
-	};
+	/** Tier-3 treasure experience for level i to i+1; 15 levels (FbExpCalcListener). */
+	public static long[] bulkValuesN = series(300, 15);
+
+	/** Tier-4 treasure experience for level i to i+1; 18 levels (FbExpCalcListener). */
+	public static long[] bulkValuesO = series(400, 18);
+
+	/** The placeholder series base * (i + 1) for i from 0 to count - 1. */
+	static long[] series(long base, int count) {
+		long[] values = new long[count];
+		for (int i = 0; i < count; i++) {
+			values[i] = base * (i + 1);
+		}
+		return values;
+	}
 }
