@@ -3,7 +3,7 @@ package com.app.points;
 import android.content.DialogInterface;
 
 /**
- * Closes Integral when the identity dialog shown by onCreate is confirmed.
+ * Closes Integral when the identity dialog shown by onCreate or onPostResume is confirmed.
  */
 class FinishDialogListener
 implements DialogInterface.OnClickListener {

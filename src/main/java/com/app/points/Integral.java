@@ -214,7 +214,7 @@ public class Integral extends Activity implements UpdatePointsListener {
 			exchangeButton.setEnabled(false);
 
 			AppUtils.showConfirmDialog(this, 0, "无法获取您身份",
-							"非常抱歉，无法获取当前手机身份，可能是第三方安全软件禁止了获取手机身份信息（IMEI和IMSI）,也可能是手机没有插入sim卡获取不到IMSI号,将无法完成兑换操作",new FinishOnClickListener(this));
+							"非常抱歉，无法获取当前手机身份，可能是第三方安全软件禁止了获取手机身份信息（IMEI和IMSI）,也可能是手机没有插入sim卡获取不到IMSI号,将无法完成兑换操作",new FinishDialogListener(this));
 
 		} else {
 			showPointsMode();

@@ -97,15 +97,7 @@ public class Llq extends Activity {
 
 
 		//图片状况
-		s = AppUtils.readFileText(Llq.this, "llqpic.xml");
-		if(s.equals("1"))
-		{
-			popupPicButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
-		}
-		else
-		{
-			popupPicButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.open));
-		}
+		updateMenuState();
 
 		//添加弹出窗口按钮点击事件
 		popupPicButton.setOnClickListener(popupClickListener);
@@ -190,7 +182,7 @@ public class Llq extends Activity {
 	}
 
 	/**
-	 * Shows the picture button for the current llqpic.xml value, as initPopupMenu does.
+	 * Shows the picture button for the current llqpic.xml value.
 	 */
 	final void updateMenuState() {
 		popupPicButton.setBackgroundDrawable(getResources().getDrawable(
