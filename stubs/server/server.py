@@ -3,7 +3,7 @@
 billing endpoint: one loopback HTTP process (standard library only) answering from its store,
 data/ (seed files) and data/run/ (what it records). See README.md.
 Usage: python3 server.py [port]   (port default 80 or $PORT; store dir $STUB_DATA)"""
-import datetime, html, json, os, re, secrets, sys, threading, time
+import datetime, html, json, os, re, secrets, ssl, sys, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import unquote_to_bytes
 
@@ -60,13 +60,12 @@ def text(b):
     return b.decode('latin-1')
 
 
-def form(raw, plus):
-    # The app sends its POST bodies raw (not URL-encoded), so '+' stays '+' there.
+def form(raw):
     out = {}
     for part in raw.split(b'&'):
         k, _, v = part.partition(b'=')
         if k:
-            out[text(unquote_to_bytes(k))] = text(unquote_to_bytes(v.replace(b'+', b' ') if plus else v))
+            out[text(unquote_to_bytes(k))] = text(unquote_to_bytes(v.replace(b'+', b' ')))
     return out
 
 
@@ -368,7 +367,7 @@ class Req:
         path, _, query = raw.partition(b'?')
         self.path = text(unquote_to_bytes(path))
         self.host = h.headers.get('Host') or '127.0.0.1'
-        self.p = dict(form(query, True), **form(body, False))
+        self.p = dict(form(query), **form(body))
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -386,7 +385,8 @@ class Handler(BaseHTTPRequestHandler):
     def answer(self, body):
         r = Req(self, body)
         if self.command == 'POST':
-            append('posts', {'time': now(), 'host': r.host, 'path': r.path, 'form': r.p})
+            append('posts', {'time': now(), 'host': r.host, 'path': r.path, 'form': r.p,
+                           'tls': isinstance(self.connection, ssl.SSLSocket)})
         # host-based routing: the article portal hosts serve articles on any path
         h = article if r.host.split(':')[0].endswith('portal.example') else \
             ROUTES.get(r.path, video_file if r.path.startswith('/mrecord/') else None)
@@ -415,4 +415,11 @@ class Handler(BaseHTTPRequestHandler):
 if __name__ == '__main__':
     port = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get('PORT', 80))
     ThreadingHTTPServer.daemon_threads = True
+    # https on TLS_PORT (default 443) with the certificate start.sh made for the https hosts in the code
+    if os.path.exists(os.path.join(RUN, 'cert.pem')):
+        tls = ThreadingHTTPServer(('127.0.0.1', int(os.environ.get('TLS_PORT', 443))), Handler)
+        ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        ctx.load_cert_chain(os.path.join(RUN, 'cert.pem'), os.path.join(RUN, 'key.pem'))
+        tls.socket = ctx.wrap_socket(tls.socket, server_side=True)
+        threading.Thread(target=tls.serve_forever, daemon=True).start()
     ThreadingHTTPServer(('127.0.0.1', port), Handler).serve_forever()

@@ -36,6 +36,7 @@ public class DataStore {
 				// trailing newline. For example, rows A then B give "B\nA\n".
 				titles = cursor.getString(cursor.getColumnIndex("title")) + "\n" + titles;
 			}
+			cursor.close();
 		} catch (Exception e) {
 			Log.i("mysql", "获取失败");
 		}
@@ -57,6 +58,7 @@ public class DataStore {
 						cursor.getString(cursor.getColumnIndex("value")));
 				list.add(map);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			Log.i("mysql", "获取所有失败");
 			// Returns null on failure but an empty list when the table is empty, so callers must
@@ -81,6 +83,7 @@ public class DataStore {
 						cursor.getString(cursor.getColumnIndex("value")));
 				list.add(map);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			Log.i("mysql", "获取所有失败");
 			list = null;
@@ -98,6 +101,7 @@ public class DataStore {
 			while (cursor.moveToNext()) {
 				names.add(cursor.getString(cursor.getColumnIndex("name")));
 			}
+			cursor.close();
 		} catch (Exception e) {
 			Log.i("mysql", "获取失败");
 		}
@@ -118,6 +122,7 @@ public class DataStore {
 			while (cursor.moveToNext()) {
 				uvalue = cursor.getString(cursor.getColumnIndex("uvalue"));
 			}
+			cursor.close();
 		} catch (Exception e) {
 			Log.i("mysql", "获取失败");
 			uvalue = "";
@@ -158,6 +163,7 @@ public class DataStore {
 			// The last matching row wins, and the result is 0 if the time row is missing.
 			value = cursor.getInt(cursor.getColumnIndex("value"));
 		}
+		cursor.close();
 		return value;
 	}
 
@@ -175,6 +181,7 @@ public class DataStore {
 		while (cursor.moveToNext()) {
 			msgPz = cursor.getString(cursor.getColumnIndex("message"));
 		}
+		cursor.close();
 		// Returns the last row's message, or null when the table is empty.
 		return msgPz;
 	}
@@ -195,6 +202,7 @@ public class DataStore {
 				db.execSQL(
 						"INSERT into `xyq_pz` (`id`,`message`)VALUES('0',?)",
 						new Object[] { message });
+			cursor.close();
 		} catch (Exception e) {
 		}
 	}
@@ -208,6 +216,7 @@ public class DataStore {
 		while (cursor.moveToNext()) {
 			titles.add(new String(cursor.getString(cursor.getColumnIndex("biaoti"))));
 		}
+		cursor.close();
 		return titles;
 	}
 
@@ -221,6 +230,7 @@ public class DataStore {
 			// The last match wins, and the result is null when nothing matches.
 			hqtext = cursor.getString(cursor.getColumnIndex("text"));
 		}
+		cursor.close();
 		return hqtext;
 	}
 
@@ -233,6 +243,7 @@ public class DataStore {
 		while (cursor.moveToNext()) {
 			names.add(new String(cursor.getString(cursor.getColumnIndex("fwqname"))));
 		}
+		cursor.close();
 		return names;
 	}
 	
@@ -246,6 +257,7 @@ public class DataStore {
 		while (cursor.moveToNext()) {
 			fg = cursor.getInt(cursor.getColumnIndex("value"));
 		}
+		cursor.close();
 		// A missing name leaves fg at -1, so unknown switches read as off, as does any value other
 		// than 1.
 		if (fg == 1) {
@@ -276,6 +288,7 @@ public class DataStore {
 			// With several partial matches the last id wins, and the result is -1 when none match.
 			id = cursor.getInt(cursor.getColumnIndex("id"));
 		}
+		cursor.close();
 		return id;
 	}
 
@@ -286,7 +299,9 @@ public class DataStore {
 			Cursor cursor = db.rawQuery("select * from `mhjl` where text=?",
 					new String[] { text });
 			// A failed query also reports false.
-			if (cursor.getCount() > 0) {
+			int rows = cursor.getCount();
+			cursor.close();
+			if (rows > 0) {
 				return true;
 			} else
 				return false;
@@ -305,11 +320,12 @@ public class DataStore {
 				"select * from kf_fwq where fwqname=?",
 				new String[] { String.valueOf(serverName) });
 		// Only the first row with that name is used, and the result is null when there is none.
+		String date = null;
 		if (cursor.moveToFirst()) {
-			return cursor.getString(cursor.getColumnIndex("fwqdate"));
+			date = cursor.getString(cursor.getColumnIndex("fwqdate"));
 		}
-
-		return null;
+		cursor.close();
+		return date;
 	}
 
 	/** 获取科举题目 */
@@ -320,6 +336,7 @@ public class DataStore {
 		while (cursor.moveToNext()) {
 			titles.add(new String(cursor.getString(cursor.getColumnIndex("biaoti"))));
 		}
+		cursor.close();
 		return titles;
 	}
 	
@@ -331,6 +348,7 @@ public class DataStore {
 			// duname goes through Html.fromHtml, so markup and entities become plain text.
 			list.add(Html.fromHtml(new String(cursor.getString(cursor.getColumnIndex("duname")))).toString());
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -355,6 +373,7 @@ public class DataStore {
 		// Only the first column of the first row is read.
 		if(cursor.moveToNext())
 			count= cursor.getLong(0);
+		cursor.close();
 		return count;
 	}
 	

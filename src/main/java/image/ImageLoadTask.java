@@ -43,6 +43,7 @@ class ImageLoadTask extends AsyncTask<String,Integer,Bitmap> {
 			try {
 				InputStream is=new URL(url).openStream();
 				draw = BitmapFactory.decodeStream(is);
+				is.close();
 
 				String fName=StoragePaths.getInstance().getFileName(url);
 				if (!cache.trySaveBitmap(fileName, activity, fName, draw)) //保存失败时改用另一方式处理

@@ -18,13 +18,13 @@ class BbsWebViewClient extends WebViewClient {
 		int fid12 = url.indexOf("forumdisplay.php?fid=12");
 		int tid = url.indexOf("viewthread.php?tid=");
 		if (fid12 > -1) {
-			if (url.indexOf("http://") > -1) {
+			if (url.indexOf("://") > -1) {
 				owner.loadUrl(url);
 			} else {
 				owner.loadUrl("http://xyq.netease.com/" + url);
 			}
 		} else if (tid > -1) {
-			if (url.indexOf("http://") > -1) {
+			if (url.indexOf("://") > -1) {
 				Intent intent = new Intent(owner, Bbsroo.class);
 				intent.putExtra("url", url);
 				owner.startActivity(intent);
@@ -35,7 +35,7 @@ class BbsWebViewClient extends WebViewClient {
 			}
 		} else {
 			AppUtils
-					.openUrl(owner, url.indexOf("http://") > -1 ? url : "http://xyq.netease.com/" + url);
+					.openUrl(owner, url.indexOf("://") > -1 ? url : "http://xyq.netease.com/" + url);
 		}
 		// Returning true stops the WebView from loading the URL itself.
 		return true;

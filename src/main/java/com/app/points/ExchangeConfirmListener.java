@@ -12,11 +12,11 @@ class ExchangeConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Joins device identifiers, the selected type, point amount, account, contact and remark
-        // into one string; values are inserted as-is, with no encoding.
+        // into one string; the typed account, contact and remark are URL-encoded.
         exchange.startRequest("&phone=" + exchange.model + "&mime=" + exchange.imsi + "&mesi="
                 + exchange.imei + "&fs=" + exchange.getSelectedType() + "&dk="
-                + exchange.points + "&account=" + exchange.account + "&contact="
-                + exchange.contact + "&note=" + exchange.remark);
+                + exchange.points + "&account=" + AppUtils.urlEncode(exchange.account) + "&contact="
+                + AppUtils.urlEncode(exchange.contact) + "&note=" + AppUtils.urlEncode(exchange.remark));
 
     }
 }

@@ -37,7 +37,7 @@ class ExpCalcClickListener implements View.OnClickListener {
 					totalXianyu = 4000;
 				} else if(totalPoint > 100 ){
 					totalXianyu = 3000;
-				}else if(totalPoint > 60 ){
+				}else if(totalPoint >= 60 ){
 					totalXianyu = 2000;
 				}
 				double firstexp=totalPoint * 120 * totalPoint * totalPoint;

@@ -27,4 +27,11 @@ public class GGlogo extends Activity {
 	private final Timer timer = new Timer();
 	private TimerTask splashTask;
 
+	@Override
+	protected void onDestroy() {
+		// Ends the timer's thread; a splash destroyed before its task ran is made again with its own.
+		timer.cancel();
+		super.onDestroy();
+	}
+
 }

@@ -17,7 +17,7 @@ extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        String fullUrl = url.indexOf("http://") > -1 ? url : "http://" + url;
+        String fullUrl = url.indexOf("://") > -1 ? url : "http://" + url;
         // Any URL containing "lsjl" anywhere counts as an internal query.
         if (fullUrl.indexOf("lsjl") > -1) {
             String query = fullUrl.replace("http://lsjl/", "");

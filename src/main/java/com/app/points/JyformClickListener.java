@@ -68,9 +68,17 @@ class JyformClickListener implements android.view.View.OnClickListener {
           || jyform.skillEndEdit.getText().toString() == null || jyform.skillEndEdit.getText().toString().trim().equals(""))
         Toast.makeText(jyform, "输入信息不能有空", Toast.LENGTH_SHORT).show();
       else {
-        int count = Integer.parseInt(jyform.skillCountEdit.getText().toString());
-        int start = Integer.parseInt(jyform.skillStartEdit.getText().toString());
-        int end = Integer.parseInt(jyform.skillEndEdit.getText().toString());
+        int count, start, end;
+        // Text that is not numeric or does not fit an int gets the same toast as the experience
+        // button.
+        try {
+          count = Integer.parseInt(jyform.skillCountEdit.getText().toString());
+          start = Integer.parseInt(jyform.skillStartEdit.getText().toString());
+          end = Integer.parseInt(jyform.skillEndEdit.getText().toString());
+        } catch (NumberFormatException e) {
+          Toast.makeText(jyform, "信息输入有误", Toast.LENGTH_SHORT).show();
+          return;
+        }
         // The skill count must be in 0..7, both levels in 0..180, and start must not be greater
         // than end.
         if (count > 7 || count < 0)

@@ -58,9 +58,10 @@ class KfOfflineImportTask implements Runnable {
           quText[i].length());
       String[] fwqItems = fwqText.split("<br/>");
       for (int j = 0; j < fwqItems.length; j++) {
-        // fwqKv[0] is the server name and fwqKv[1] is the date. An entry with no '-' throws
-        // ArrayIndexOutOfBoundsException.
+        // fwqKv[0] is the server name and fwqKv[1] is the date. An entry with no '-' names no
+        // date and is skipped.
         String[] fwqKv = fwqItems[j].split("-");
+        if (fwqKv.length < 2) continue;
         Object[] fwqRow = new Object[] { null, fwqKv[0], Integer.valueOf(i),
             fwqKv[1] };
         kf.dbHelper

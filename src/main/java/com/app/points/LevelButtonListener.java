@@ -41,11 +41,17 @@ class LevelButtonListener implements View.OnClickListener {
 			if (activity.bpCurrentLevelInput.getText().toString() != null && !activity.bpCurrentLevelInput.getText().toString().trim().equals("") 
 					&& activity.bpTargetLevelInput.getText().toString() != null && !activity.bpTargetLevelInput.getText().toString().trim().equals("")) {
 				
-				// 当前等级
-				int currentLevel = Integer.parseInt(activity.bpCurrentLevelInput.getText().toString().trim());
-				
-				// 目标等级
-				int targetLevel = Integer.parseInt(activity.bpTargetLevelInput.getText().toString().trim());
+				int currentLevel, targetLevel;
+				try {
+					// 当前等级
+					currentLevel = Integer.parseInt(activity.bpCurrentLevelInput.getText().toString().trim());
+					// 目标等级
+					targetLevel = Integer.parseInt(activity.bpTargetLevelInput.getText().toString().trim());
+				} catch (NumberFormatException e) {
+					// Text that is not a number, or too large for an int, is a failed calculation.
+					Toast.makeText(activity, "计算出错，取值失败", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				
 				// 等级不能超过150，且目标等级不能低于当前等级
 				if (currentLevel <= 150 && targetLevel <= 150 && currentLevel <= targetLevel) {
@@ -97,11 +103,17 @@ class LevelButtonListener implements View.OnClickListener {
 			if (activity.npcCurrentLevelInput.getText().toString() != null && !activity.npcCurrentLevelInput.getText().toString().trim().equals("") 
 					&& activity.npcTargetLevelInput.getText().toString() != null && !activity.npcTargetLevelInput.getText().toString().trim().equals("")) {
 				
-				// 当前等级
-				int currentLevel = Integer.parseInt(activity.npcCurrentLevelInput.getText().toString().trim());
-				
-				// 目标等级
-				int targetLevel = Integer.parseInt(activity.npcTargetLevelInput.getText().toString().trim());
+				int currentLevel, targetLevel;
+				try {
+					// 当前等级
+					currentLevel = Integer.parseInt(activity.npcCurrentLevelInput.getText().toString().trim());
+					// 目标等级
+					targetLevel = Integer.parseInt(activity.npcTargetLevelInput.getText().toString().trim());
+				} catch (NumberFormatException e) {
+					// Text that is not a number, or too large for an int, is a failed calculation.
+					Toast.makeText(activity, "计算出错，取值失败", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				
 				// 等级不能超过40，且目标等级不能低于当前等级
 				if (currentLevel <= 40 && targetLevel <= 40 && currentLevel <= targetLevel) {
@@ -142,11 +154,17 @@ class LevelButtonListener implements View.OnClickListener {
 			if (activity.strengthCurrentLevelInput.getText().toString() != null && !activity.strengthCurrentLevelInput.getText().toString().trim().equals("") 
 					&& activity.strengthTargetLevelInput.getText().toString() != null && !activity.strengthTargetLevelInput.getText().toString().trim().equals("")) {
 				
-				// 当前等级
-				int currentLevel = Integer.parseInt(activity.strengthCurrentLevelInput.getText().toString().trim());
-				
-				// 目标等级
-				int targetLevel = Integer.parseInt(activity.strengthTargetLevelInput.getText().toString().trim());
+				int currentLevel, targetLevel;
+				try {
+					// 当前等级
+					currentLevel = Integer.parseInt(activity.strengthCurrentLevelInput.getText().toString().trim());
+					// 目标等级
+					targetLevel = Integer.parseInt(activity.strengthTargetLevelInput.getText().toString().trim());
+				} catch (NumberFormatException e) {
+					// Text that is not a number, or too large for an int, is a failed calculation.
+					Toast.makeText(activity, "计算出错，取值失败", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				
 				// 等级不能超过40，且目标等级不能低于当前等级
 				if (currentLevel <= 40 && targetLevel <= 40 && currentLevel <= targetLevel) {

@@ -16,7 +16,7 @@ class LoginClickListener implements View.OnClickListener {
 		if (mobileText.trim().equals("") || passwordText.trim().equals("")) {
 			AppUtils.showToast(activity, "帐号密码不能为空");
 		} else {
-			activity.beginConnect("http://wap.site.example/waplogin.aspx");
+			activity.beginConnect("https://wap.site.example/waplogin.aspx");
 			AppUtils.saveTextToFile(activity, "id.class",
 					mobileText.trim());
 		}

@@ -12,8 +12,8 @@ class LoginRequestTask implements Runnable {
 	public void run() {
 		HttpHelper requestor = new HttpHelper();
 		String payload = "logname="
-				+ activity.mobile.getText().toString() + "&logpass="
-				+ activity.password.getText().toString()
+				+ AppUtils.urlEncode(activity.mobile.getText().toString()) + "&logpass="
+				+ AppUtils.urlEncode(activity.password.getText().toString())
 				+ "&siteid=1000&action=login&savesid=0&sid=&backurl=&g=登 录";
 		activity.massage = requestor.postWithCookies(activity, url,
 				payload);

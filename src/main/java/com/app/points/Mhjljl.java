@@ -68,8 +68,8 @@ public class Mhjljl extends Activity{
 			boolean rssm = dataBase.deleteHistory(likeInfo);
 			if (rssm) {
 				AppUtils.showToast(this, "删除成功！");
-				// Reloads through getFast whatever the current sort value is.
-				getFast();
+				// Reloads in the order the list is shown in now.
+				if (sort == 0) getFast(); else getSlow();
 			}
 			break;
 		}

@@ -345,6 +345,7 @@ public class PsActivity extends Activity {
 	protected void onDestroy() {
 		Log.i("d","destroy");
 		timer.cancel();
+		soundPool.release();
 		super.onDestroy();
 	}
 

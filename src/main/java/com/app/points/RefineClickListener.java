@@ -34,7 +34,7 @@ class RefineClickListener implements View.OnClickListener {
 			} else if (AppUtils.parseIntTrimmed(startString) > AppUtils.parseIntTrimmed(countString)) {
 				AppUtils.showToast(activity, "炼化当前颗数不能大于目标颗数");
 			} else {
-				int count = Integer.parseInt(countString);
+				int count = AppUtils.parseIntTrimmed(countString);
 				if (count >= 0 && count <= 9 && AppUtils.parseIntTrimmed(startString) >= 0
 						&& AppUtils.parseIntTrimmed(startString) <= 9) {
 					// 获取等级、经验、金钱

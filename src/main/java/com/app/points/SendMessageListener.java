@@ -19,8 +19,8 @@ class SendMessageListener implements View.OnClickListener {
 			String subjectString = activity.con.getText().toString()
 					+ "（发布来自：" + android.os.Build.MODEL + "版本号："
 					+ AppUtils.appVersion + "）";
-			String formString = "call=" + callString + "&title="
-					+ subjectString + "&submit=提交建议";
+			String formString = "call=" + AppUtils.urlEncode(callString) + "&title="
+					+ AppUtils.urlEncode(subjectString) + "&submit=提交建议";
 			// 提交反馈
 			activity.beginConnect("http://site.example/xyqbox/add.php", formString);
 		}

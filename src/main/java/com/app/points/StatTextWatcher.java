@@ -74,19 +74,19 @@ class StatTextWatcher implements TextWatcher {
                     this.activity.calculate();
                 } else if (sumpre == 10) {
                     targetlevel = inputtarget - this.activity.pendingLevel;
-                    // Integer division halves the gap and rounds down. A gap of 3 gives 15/10 = 1,
-                    // so the bonuses spread 10 points rather than 15.
-                    delta = (5 * targetlevel) / 10;
+                    // Each bonus point earns half a point per level, so delta counts the earned
+                    // points times 10; a gap of 3 gives a stat with bonus 2 exactly 2*15/10 = 3.
+                    delta = 5 * targetlevel;
                     constitutionBase = this.activity.readInt(this.activity.constitutionInput) + targetlevel;
                     magicBase = this.activity.readInt(this.activity.magicPointInput) + targetlevel;
                     strengthBase = this.activity.readInt(this.activity.strengthPointInput) + targetlevel;
                     enduranceBase = this.activity.readInt(this.activity.endurancePointInput) + targetlevel;
                     agilityBase = this.activity.readInt(this.activity.agilityPointInput) + targetlevel;
-                    this.activity.constitutionInput.setText(new StringBuilder(String.valueOf(constitutionBase + (constitutionpre * delta))).toString());
-                    this.activity.magicPointInput.setText(new StringBuilder(String.valueOf(magicBase + (magicspointpre * delta))).toString());
-                    this.activity.strengthPointInput.setText(new StringBuilder(String.valueOf(strengthBase + (strengthpre * delta))).toString());
-                    this.activity.endurancePointInput.setText(new StringBuilder(String.valueOf(enduranceBase + (endurancepre * delta))).toString());
-                    this.activity.agilityPointInput.setText(new StringBuilder(String.valueOf(agilityBase + (agilitypre * delta))).toString());
+                    this.activity.constitutionInput.setText(new StringBuilder(String.valueOf(constitutionBase + (constitutionpre * delta) / 10)).toString());
+                    this.activity.magicPointInput.setText(new StringBuilder(String.valueOf(magicBase + (magicspointpre * delta) / 10)).toString());
+                    this.activity.strengthPointInput.setText(new StringBuilder(String.valueOf(strengthBase + (strengthpre * delta) / 10)).toString());
+                    this.activity.endurancePointInput.setText(new StringBuilder(String.valueOf(enduranceBase + (endurancepre * delta) / 10)).toString());
+                    this.activity.agilityPointInput.setText(new StringBuilder(String.valueOf(agilityBase + (agilitypre * delta) / 10)).toString());
                     this.activity.originLevelInput.setText(new StringBuilder(String.valueOf(inputtarget)).toString());
                     this.activity.calculate();
                 } else {

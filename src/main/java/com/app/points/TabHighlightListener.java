@@ -38,7 +38,7 @@ class TabHighlightListener implements TabHost.OnTabChangeListener {
 				host.tabWidget.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTops1Drawable((Context) host)));
 				// 切换布局时隐藏软键盘
 				InputMethodManager imm = (InputMethodManager)this.host.getSystemService(Context.INPUT_METHOD_SERVICE);
-			    imm.hideSoftInputFromWindow(host.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			    imm.hideSoftInputFromWindow(host.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			    
 			} else {
 				

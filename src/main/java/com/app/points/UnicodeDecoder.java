@@ -19,9 +19,11 @@ public class UnicodeDecoder {
 				con.deleteCharAt(con.indexOf("]"));
 		}
 		// data_index stays 0 and each pass deletes six characters, so the loop runs until fewer
-		// than six remain.
+		// than six remain or no escape is left.
 		while (data_index < con.length() / 6) {
 			int i = con.indexOf("\\u");
+			if (i < 0)
+				break;
 			result += decodeUnicodeEscape(con.substring(i, i + 6));
 			con.delete(i, i + 6);
 		}

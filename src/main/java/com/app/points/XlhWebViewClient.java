@@ -21,7 +21,7 @@ class XlhWebViewClient extends WebViewClient {
 		// 所有链接都在当前内置的WebView中打开，相对地址补全为完整地址
 		if (url.indexOf("toolbox.example") > 0) {
 			owner.loadData(url);
-		} else if (url.indexOf("http://") > -1) {
+		} else if (url.indexOf("://") > -1) {
 			owner.loadData(url);
 		} else {
 			owner.loadData("http://toolbox.example/xyqbox/" + url);

@@ -32,6 +32,11 @@ public class ZfActivity  extends Activity {
 			e.printStackTrace();
 		}
 		Bitmap bp=BitmapFactory.decodeStream(is, null, new BitmapFactory.Options());
+		try {
+			is.close();
+		} catch (Exception e) {
+			// is is null when the open failed
+		}
         ImageView img = (ImageView) findViewById(R.id.zf_img);
         img.setImageBitmap(bp);
 	    AppUtils.loadHtmlContent(this,"file:///android_asset/zfjs/", "zfjs/"+h+".dl", zfjs);

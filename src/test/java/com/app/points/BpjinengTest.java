@@ -47,6 +47,9 @@ public class BpjinengTest {
 		type(a, R.id.bpdangqiandengji, "1", R.id.bpmubiaodengji, "151");
 		click(a, R.id.bpjisuan);
 		assertEquals("等级不能大于150级或目标等级不能小于当前等级", toast());
+		type(a, R.id.bpdangqiandengji, "99999999999", R.id.bpmubiaodengji, "12");
+		click(a, R.id.bpjisuan);
+		assertEquals("计算出错，取值失败", toast());
 		type(a, R.id.npcdangqian, "5", R.id.npcmubiao, "4");
 		click(a, R.id.npcjishuan);
 		assertEquals("等级不能大于40级或目标等级不能小于当前等级", toast());

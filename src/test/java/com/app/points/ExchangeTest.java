@@ -9,6 +9,10 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import cn.waps.AppConnect;
 import cn.waps.UpdatePointsListener;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,18 +54,21 @@ public class ExchangeTest {
 
 		e.findViewById(R.id.e_tijiao).performClick();
 		assertEquals("充值帐号或者联系方式不能为空", ShadowToast.getTextOfLatestToast());
-		type(e, R.id.e_czzh, "acc9");
+		type(e, R.id.e_czzh, "acc&9");
 		type(e, R.id.e_czzhcf, "acc8");
 		type(e, R.id.e_lxfs, "qq 10001");
 		e.findViewById(R.id.e_tijiao).performClick();
 		assertEquals("2次输入帐号不一样", ShadowToast.getTextOfLatestToast());
 
-		type(e, R.id.e_czzhcf, "acc9");
+		type(e, R.id.e_czzhcf, "acc&9");
 		e.findViewById(R.id.e_tijiao).performClick();
 		IntegralTest.ok(ShizhiTest.dialog());
 		SettingsNav.waitUntil(() -> e.isFinishing());
 		// in/exchange.php got the order and refused it (0), which the screen reports as a failure.
 		assertEquals("0", e.pendingAccount.trim());
+		JSONArray orders = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server/data/run/orders.json")), StandardCharsets.UTF_8));
+		assertEquals("acc&9 qq 10001", orders.getJSONObject(orders.length() - 1).getString("account") + " "
+				+ orders.getJSONObject(orders.length() - 1).getString("contact"));
 		assertEquals("提交失败，网络错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(1000, balance(e));
 	}

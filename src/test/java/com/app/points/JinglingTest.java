@@ -61,6 +61,9 @@ public class JinglingTest {
 		assertTrue(m.find());
 		shadowOf(j.webView).getWebViewClient().shouldOverrideUrlLoading(j.webView, m.group(1));
 		SettingsNav.waitUntil(() -> j.submitButton.isEnabled() && page(j).contains("召唤兽资质"));
+		// any other link opens in the browser as it is
+		shadowOf(j.webView).getWebViewClient().shouldOverrideUrlLoading(j.webView, "https://site.example/a");
+		assertEquals("https://site.example/a", shadowOf(j).getNextStartedActivity().getStringExtra("ls"));
 
 		// 历史 shows this session's answers again, one after the other.
 		j.findViewById(R.id.jllishi).performClick();

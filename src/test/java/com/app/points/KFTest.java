@@ -87,7 +87,8 @@ public class KFTest {
 		String area = first[0].replaceAll("<[^>]*>", "");
 		String[] entry = first[1].split("-");
 		shadowOf(a).clickMenuItem(R.id.kfmenuyd);
-		// The served file ends in a newline after its last <hr>: that piece names no area and is skipped.
+		// The served file ends in a newline after its last <hr>: that piece names no area and is skipped,
+		// as is the entry 敬请期待, which names no date.
 		waitForAreas(a, served.trim().split("<hr>").length + 1);
 		assertTrue(ShadowToast.showedToast("正在准备云端数据，请稍等……"));
 		assertEquals(area, spinner(a, R.id.kfdq).getAdapter().getItem(1));

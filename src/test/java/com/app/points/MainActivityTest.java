@@ -30,7 +30,7 @@ public class MainActivityTest {
 		assertEquals(String.valueOf(ValueTables.largeValuesE[2]), ((Map<?, ?>) rows.getItem(2)).get("jingyan"));
 		assertEquals("总消耗经验：" + (ValueTables.largeValuesE[1] + ValueTables.largeValuesE[2]) + "\n消耗金钱："
 				+ (ValueTables.scaledValuesF[1] + ValueTables.scaledValuesF[2]) + "\n等级需求：109", text(a, R.id.jmjieguo));
-		type(a, R.id.jmshuliang, "9", R.id.jmkaishi, "9");
+		type(a, R.id.jmshuliang, "9 ", R.id.jmkaishi, "9");
 		click(a, R.id.jmjisuan);
 		assertEquals("总消耗经验：0\n消耗金钱：0\n等级需求：175", text(a, R.id.jmjieguo));
 	}

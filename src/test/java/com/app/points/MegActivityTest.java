@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +29,15 @@ public class MegActivityTest {
 		SettingsNav.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(m.isFinishing());
 
-		((EditText) m.findViewById(R.id.megpass)).setText("123456");
+		// the password reaches the server as typed, and only over https
+		((EditText) m.findViewById(R.id.megpass)).setText("12&34+56 %");
 		m.findViewById(R.id.megbutton1).performClick();
 		SettingsNav.waitUntil(() -> m.isFinishing());
+		JSONArray posts = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server/data/run/posts.json")), StandardCharsets.UTF_8));
+		JSONObject login = null;
+		for (int i = 0; i < posts.length(); i++)
+			if (posts.getJSONObject(i).getString("path").equals("/waplogin.aspx")) login = posts.getJSONObject(i);
+		assertTrue(login.getBoolean("tls"));
 		assertEquals("13800000000", AppUtils.readFileText(m, "id.class"));
 		assertTrue(AppUtils.readFileText(m, "sid.class").matches("[0-9a-f]{16}"));
 		assertEquals("K7F3-29QA", AppUtils.readFileText(m, "name.class"));

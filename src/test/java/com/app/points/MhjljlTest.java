@@ -57,16 +57,16 @@ public class MhjljlTest {
 		SettingsNav.waitUntil(() -> rows(m).equals("打造 门派 科举"));
 		SettingsNav.waitUntil(() -> ((ListView) m.findViewById(R.id.jljl)).getChildCount() == 3);
 
-		// 删除 on 门派: gone, and the list is reloaded through getFast.
+		// 删除 on 门派: gone, and the list is reloaded in the order it was shown in.
 		pick(m, 1, 1);
 		assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-		SettingsNav.waitUntil(() -> rows(m).equals("科举 打造"));
+		SettingsNav.waitUntil(() -> rows(m).equals("打造 科举"));
 		SettingsNav.waitUntil(() -> ((ListView) m.findViewById(R.id.jljl)).getChildCount() == 2);
 
 		// 详情 on 科举: back to 精灵 with code 8, which shows that answer from the store.
-		assertEquals("科举", ((TextView) ((ListView) m.findViewById(R.id.jljl)).getChildAt(0).findViewById(R.id.jllisttext)).getText());
+		assertEquals("科举", ((TextView) ((ListView) m.findViewById(R.id.jljl)).getChildAt(1).findViewById(R.id.jllisttext)).getText());
 		j.webView.loadDataWithBaseURL("", "", "text/html", "utf-8", "");
-		pick(m, 0, 0);
+		pick(m, 1, 0);
 		assertTrue(m.isFinishing());
 		assertEquals(8, shadowOf(m).getResultCode());
 		shadowOf(j).receiveResult(request.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());

@@ -104,6 +104,8 @@ public class NewsScreensTest {
 		assertTrue(thread.getStringExtra("url").endsWith("/viewthread.php?tid=2"));
 		board.webView.getWebViewClient().shouldOverrideUrlLoading(board.webView, AppUtils.baseUrl + "/x");
 		assertEquals(AppUtils.baseUrl + "/x", shadowOf(board).getNextStartedActivity().getStringExtra("ls"));
+		board.webView.getWebViewClient().shouldOverrideUrlLoading(board.webView, "https://site.example/y");
+		assertEquals("https://site.example/y", shadowOf(board).getNextStartedActivity().getStringExtra("ls"));
 		// the original page in the system browser, after asking
 		board.originalButton.performClick();
 		confirm();

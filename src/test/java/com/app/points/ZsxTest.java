@@ -48,6 +48,11 @@ public class ZsxTest {
 				+ text(a, R.id.zsxliliangdian) + " " + text(a, R.id.zsxnailidian) + " " + text(a, R.id.zsxmingjiedian) + " "
 				+ text(a, R.id.zsxyuanshidengji));
 		assertEquals("666 437 1683 273 371 1196", stats(a));
+		// bonuses summing to 10 give half a point per bonus point and level: 2 * 3 / 2 = 3 each over 3 levels
+		type(a, R.id.zsxtizhidianjiadian, "2", R.id.zsxfalidianjiadian, "2", R.id.zsxliliangdianjiadian, "2",
+				R.id.zsxnailidianjiadian, "2", R.id.zsxmingjiedianjiadian, "2", R.id.zsxmubiaodengji, "103");
+		assertEquals("161 156 106 56 206", text(a, R.id.zsxtizhidian) + " " + text(a, R.id.zsxfalidian) + " "
+				+ text(a, R.id.zsxliliangdian) + " " + text(a, R.id.zsxnailidian) + " " + text(a, R.id.zsxmingjiedian));
 	}
 
 	@Test
