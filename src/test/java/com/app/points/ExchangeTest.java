@@ -9,10 +9,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import cn.waps.AppConnect;
 import cn.waps.UpdatePointsListener;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,9 +64,9 @@ public class ExchangeTest {
 		SettingsNav.waitUntil(() -> e.isFinishing());
 		// in/exchange.php got the order and refused it (0), which the screen reports as a failure.
 		assertEquals("0", e.pendingAccount.trim());
-		JSONArray orders = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server/data/run/orders.json")), StandardCharsets.UTF_8));
-		assertEquals("acc&9 qq 10001", orders.getJSONObject(orders.length() - 1).getString("account") + " "
-				+ orders.getJSONObject(orders.length() - 1).getString("contact"));
+		JSONArray orders = new JSONArray(SettingsNav.served("run/orders.json"));
+		JSONObject order = orders.getJSONObject(orders.length() - 1);
+		assertEquals("acc&9 qq 10001", order.getString("account") + " " + order.getString("contact"));
 		assertEquals("提交失败，网络错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(1000, balance(e));
 	}

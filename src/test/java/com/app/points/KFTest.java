@@ -10,9 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import org.junit.Test;
@@ -82,7 +79,7 @@ public class KFTest {
 	@Test
 	public void cloudCheckImportsTheServedListAndTheMenuRestoresTheBundledOne() throws Exception {
 		Activity a = openImported();
-		String served = new String(Files.readAllBytes(Paths.get("stubs/server/data/kqcx.html")), StandardCharsets.UTF_8);
+		String served = SettingsNav.served("kqcx.html");
 		String[] first = served.split("<br/>");
 		String area = first[0].replaceAll("<[^>]*>", "");
 		String[] entry = first[1].split("-");

@@ -13,9 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import database.DataStore;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,7 +79,7 @@ public class KejuTest {
 	@Test
 	public void cloudSyncReplacesTheBankOnlyWhenItsCountDiffers() throws Exception {
 		Activity a = openImported();
-		String served = new String(Files.readAllBytes(Paths.get("stubs/server/data/keju.html")), StandardCharsets.UTF_8);
+		String served = SettingsNav.served("keju.html");
 		int n = served.split("<br/>").length;
 		ShadowToast.reset();
 		shadowOf(a).clickMenuItem(R.id.kjydsj);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,7 +30,7 @@ public class MegActivityTest {
 		((EditText) m.findViewById(R.id.megpass)).setText("12&34+56 %");
 		m.findViewById(R.id.megbutton1).performClick();
 		SettingsNav.waitUntil(() -> m.isFinishing());
-		JSONArray posts = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server/data/run/posts.json")), StandardCharsets.UTF_8));
+		JSONArray posts = new JSONArray(SettingsNav.served("run/posts.json"));
 		JSONObject login = null;
 		for (int i = 0; i < posts.length(); i++)
 			if (posts.getJSONObject(i).getString("path").equals("/waplogin.aspx")) login = posts.getJSONObject(i);

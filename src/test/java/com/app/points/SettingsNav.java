@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +56,11 @@ final class SettingsNav {
 			idle();
 		}
 		assertTrue("timed out", c.getAsBoolean());
+	}
+
+	/** A file of the server stand-in's store (stubs/server/data/), as text: what it serves or, under run/, recorded. */
+	static String served(String name) throws Exception {
+		return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + name)), StandardCharsets.UTF_8);
 	}
 
 	static String text(Activity a, int id) {
