@@ -59,6 +59,7 @@ public class ExchangeTest {
 		assertEquals("2次输入帐号不一样", ShadowToast.getTextOfLatestToast());
 
 		type(e, R.id.e_czzhcf, "acc&9");
+		type(e, R.id.e_bz, "月卡&1");
 		e.findViewById(R.id.e_tijiao).performClick();
 		IntegralTest.ok(ShizhiTest.dialog());
 		SettingsNav.waitUntil(() -> e.isFinishing());
@@ -67,6 +68,7 @@ public class ExchangeTest {
 		JSONArray orders = new JSONArray(SettingsNav.served("run/orders.json"));
 		JSONObject order = orders.getJSONObject(orders.length() - 1);
 		assertEquals("acc&9 qq 10001", order.getString("account") + " " + order.getString("contact"));
+		assertEquals("月卡&1", order.getString("note"));
 		assertEquals("提交失败，网络错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(1000, balance(e));
 	}
