@@ -1,6 +1,6 @@
 package pageView;
 
-import android.content.Context;
+import android.view.View;
 
 import com.app.points.AppUtils;
 
@@ -13,8 +13,7 @@ class NewsUpdateTask2 implements Runnable {
     }
 
     public void run() {
-        // 8 is View.GONE.
-        owner.footerProgress.setVisibility(8);
+        owner.footerProgress.setVisibility(View.GONE);
         try {
             owner.newsList.finishRefreshing();
         } catch (Exception exception) {
@@ -22,11 +21,11 @@ class NewsUpdateTask2 implements Runnable {
         // On the failure text, the list is rebuilt from the cached zx.fmz.
         if(owner.response.equals("网络连接故障")){
             owner.items.clear();
-            String str = AppUtils.readFileText((Context) owner.getActivity(), "zx.fmz");
+            String str = AppUtils.readFileText(owner.getActivity(), "zx.fmz");
             owner.parseNews(str);
             return;
         }else if(owner.response.indexOf("返回码")>-1){
-            AppUtils.showToast((Context) owner.getActivity(), "服务器连接出错");
+            AppUtils.showToast(owner.getActivity(), "服务器连接出错");
             return;
         }else{
             if(owner.page == 1) {

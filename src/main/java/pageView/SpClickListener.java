@@ -14,7 +14,7 @@ class SpClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        switch (owner.pendingPage) {
+        switch (owner.categoryIndex) {
             case 0:
                 owner.loadVideos(owner.secondCategory, owner.page);
                 return;

@@ -20,12 +20,12 @@ class SpFetchTask implements Runnable {
     public void run() {
         try {
             HttpHelper httpHelper = new HttpHelper();
-            owner.currentUrl = httpHelper.get("http://mshare.cc.163.com/mrecord/get_records?page_size=30&gametype=448&tag_name=" + tagName + "&sort=0&page=" + page + "&client_type=0");
+            owner.response = httpHelper.get("http://mshare.cc.163.com/mrecord/get_records?page_size=30&gametype=448&tag_name=" + tagName + "&sort=0&page=" + page + "&client_type=0");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         // Always reached, even after an exception, so the refresh spinner still stops. In that
-        // case currentUrl keeps its previous value.
+        // case response keeps its previous value.
         owner.updateUi();
     }
 }

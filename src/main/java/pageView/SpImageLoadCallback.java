@@ -16,10 +16,10 @@ class SpImageLoadCallback implements ImageLoadListener {
         owner = adapter;
     }
 
-    public void onImageLoaded(Bitmap bitmap, String s, ImageView imageview) {
+    public void onImageLoaded(Bitmap bitmap, String url, ImageView imageview) {
         // The view is looked up by tag instead of using the passed view, since that row may have
         // been recycled for another URL.
-        ImageView imageView = (ImageView) owner.owner.listView.findViewWithTag(s);
+        ImageView imageView = (ImageView) owner.owner.listView.findViewWithTag(url);
         if(imageView != null) {
             imageView.setImageBitmap(bitmap);
             // The tag is reset so this row is not matched again for that URL.

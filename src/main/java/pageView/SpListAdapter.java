@@ -38,21 +38,21 @@ class SpListAdapter extends BaseAdapter {
      * Rows are recycled. A new row stores its SpViewHolder as the view tag, and a reused row gets
      * it back from that tag.
      */
-    public View getView(int i, View cvertView, ViewGroup viewGroup) {
-        if(cvertView==null) {
-            cvertView = owner.getActivity().getLayoutInflater().inflate(R.layout.sp_list, null);
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        if(convertView==null) {
+            convertView = owner.getActivity().getLayoutInflater().inflate(R.layout.sp_list, null);
             holder = new SpViewHolder(this);
-            holder.image = (ImageView) cvertView.findViewById(R.id.sp_list_img);
-            holder.number = (TextView) cvertView.findViewById(R.id.sp_list_number);
-            holder.time = (TextView) cvertView.findViewById(R.id.sp_list_time);
-            holder.title = (TextView) cvertView.findViewById(R.id.sp_list_title);
-            holder.url = (TextView) cvertView.findViewById(R.id.sp_list_url);
-            cvertView.setTag(holder);
+            holder.image = (ImageView) convertView.findViewById(R.id.sp_list_img);
+            holder.number = (TextView) convertView.findViewById(R.id.sp_list_number);
+            holder.time = (TextView) convertView.findViewById(R.id.sp_list_time);
+            holder.title = (TextView) convertView.findViewById(R.id.sp_list_title);
+            holder.url = (TextView) convertView.findViewById(R.id.sp_list_url);
+            convertView.setTag(holder);
         } else {
-            holder = (SpViewHolder) cvertView.getTag();
+            holder = (SpViewHolder) convertView.getTag();
         }
         Log.i("dd", "是否运行");
-        HashMap map = (HashMap) owner.videoItems.get(i);
+        HashMap map = (HashMap) owner.videoItems.get(position);
         String s = (String) map.get("img");
         holder.title.setText((CharSequence) map.get("title"));
         // The image URL is stored as the ImageView tag so the load callback can find the row still
@@ -69,6 +69,6 @@ class SpListAdapter extends BaseAdapter {
         // picture while loading.
         holder.image.setImageResource(R.drawable.sp_bj);
         owner.asyncImageLoader.loadImage(s, holder.image, "/Xyqbox/video/", owner.getActivity(), new SpImageLoadCallback(this));
-        return cvertView;
+        return convertView;
     }
 }

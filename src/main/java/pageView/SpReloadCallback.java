@@ -14,10 +14,10 @@ class SpReloadCallback implements RefreshListener {
 
     public void onRefresh() {
         owner.page = 1;
-        // Any pendingPage outside 0..3 clears the list and loads nothing.
+        // Any categoryIndex outside 0..3 clears the list and loads nothing.
         owner.videoItems.clear();
-        owner.adapter2.notifyDataSetChanged();
-        switch (owner.pendingPage) {
+        owner.adapter.notifyDataSetChanged();
+        switch (owner.categoryIndex) {
             case 0:
                 owner.loadVideos(owner.secondCategory, 1);
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.points.R;
 
 /**
- * Tab buttons map to pendingPage: sp_qb is 0, sp_wst is 1, sp_wfgl is 2, sp_tj is 3. Refresh and
+ * Tab buttons map to categoryIndex: sp_qb is 0, sp_wst is 1, sp_wfgl is 2, sp_tj is 3. Refresh and
  * "more" read this index to pick the same category.
  */
 class SpTabClickListener implements View.OnClickListener {
@@ -21,27 +21,27 @@ class SpTabClickListener implements View.OnClickListener {
                 owner.listView.startRefreshing();
                 // The list is not cleared here. Setting page to 1 makes SpUpdateTask clear it when
                 // the response arrives.
-                owner.pendingPage = 0;
+                owner.categoryIndex = 0;
                 owner.page = 1;
                 owner.loadVideos(owner.secondCategory, owner.page);
                 return;
             case R.id.sp_wst:
                 owner.listView.startRefreshing();
-                owner.pendingPage = 1;
+                owner.categoryIndex = 1;
                 owner.page = 1;
                 owner.loadVideos(owner.thirdCategory, owner.page);
                 return;
 
             case R.id.sp_wfgl:
                 owner.listView.startRefreshing();
-                owner.pendingPage = 2;
+                owner.categoryIndex = 2;
                 owner.page = 1;
                 owner.loadVideos(owner.fourthCategory, owner.page);
                 return;
 
             case R.id.sp_tj:
                 owner.listView.startRefreshing();
-                owner.pendingPage = 3;
+                owner.categoryIndex = 3;
                 owner.page = 1;
                 owner.loadVideos(owner.firstCategory, owner.page);
                 break;

@@ -1,7 +1,5 @@
 package pageView;
 
-import android.content.Context;
-
 import com.app.points.AppUtils;
 
 class SpUpdateTask implements Runnable {
@@ -19,21 +17,21 @@ class SpUpdateTask implements Runnable {
         } catch (Exception e) {
         }
         // 网络连接故障本地存储文件
-        if (owner.currentUrl.equals("网络连接故障")) {
-            String str = AppUtils.readFileText((Context) owner.getActivity(), "sp.fmz");
+        if (owner.response.equals("网络连接故障")) {
+            String str = AppUtils.readFileText(owner.getActivity(), "sp.fmz");
             owner.videoItems.clear();
             owner.parseVideoList(str);
             return;
-        } else if (owner.currentUrl.indexOf("返回码") > -1) {
-            AppUtils.showToast((Context) owner.getActivity(), "服务器连接出错");
+        } else if (owner.response.indexOf("返回码") > -1) {
+            AppUtils.showToast(owner.getActivity(), "服务器连接出错");
             return;
         } else {
             // The cache holds only the latest response, whatever its category or page.
-            AppUtils.saveTextToFile(owner.getActivity(), "sp.fmz", owner.currentUrl);
+            AppUtils.saveTextToFile(owner.getActivity(), "sp.fmz", owner.response);
             // Clear only on the first load or a page-1 reload. Later pages are appended.
             if (owner.loaded == 0 || owner.page == 1)
                 owner.videoItems.clear();
-            owner.parseVideoList(owner.currentUrl);
+            owner.parseVideoList(owner.response);
             // page and loaded advance only on success, so a failed request retries the same page.
             owner.page = 1 + owner.page;
             owner.loaded = 1 + owner.loaded;

@@ -35,11 +35,11 @@ public class VideoFragment extends android.support.v4.app.Fragment {
     Button tabButton4;
     RTPullListView listView;
     public static LinearLayout themeLayout;    
-	SpListAdapter adapter2;
+	SpListAdapter adapter;
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle arg2) {
-		super.onCreateView(paramLayoutInflater,paramViewGroup,arg2);
-		rootView = paramLayoutInflater.inflate(R.layout.activity_tab_contacts, paramViewGroup,false);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater,container,savedInstanceState);
+		rootView = inflater.inflate(R.layout.activity_tab_contacts, container,false);
 		tabButton1 = (Button)rootView.findViewById(R.id.sp_qb);
 	    tabButton4 = (Button)rootView.findViewById(R.id.sp_tj);
 	    tabButton2 = (Button)rootView.findViewById(R.id.sp_wst);
@@ -55,22 +55,22 @@ public class VideoFragment extends android.support.v4.app.Fragment {
 	}
 	
 	 /**
-	  * Seconds to mm:ss, or hh:mm:ss from one hour up. For example, 125 gives 02:05 and 3725 gives
+	  * seconds to mm:ss, or hh:mm:ss from one hour up. For example, 125 gives 02:05 and 3725 gives
 	  * 01:02:05.
 	  */
 	 public  String formatDuration(long max)  {  
 		  long hours = max / 3600; 
-		  long Minutes= max % 3600/60;
-		  long Seconds= max % 60;
-		  String Format = "";
+		  long minutes= max % 3600/60;
+		  long seconds= max % 60;
+		  String format = "";
 		  if(hours == 0){
-			      Format = (Minutes >9?Minutes+"":"0"+Minutes)+":"+(Seconds >9?Seconds+"":"0"+Seconds);
+			      format = (minutes >9?minutes+"":"0"+minutes)+":"+(seconds >9?seconds+"":"0"+seconds);
 		  }
 		  else{
-			      Format = (Minutes >9?Minutes+"":"0"+Minutes)+":"+(Seconds >9?Seconds+"":"0"+Seconds);
-			      Format = (hours >9?hours+"":"0"+hours)+":"+Format;
+			      format = (minutes >9?minutes+"":"0"+minutes)+":"+(seconds >9?seconds+"":"0"+seconds);
+			      format = (hours >9?hours+"":"0"+hours)+":"+format;
           }
-		  return Format;
+		  return format;
 	 }
 	 
  	String firstCategory = "%E6%8E%A8%E8%8D%90"; //推荐
@@ -109,8 +109,8 @@ public class VideoFragment extends android.support.v4.app.Fragment {
   		             map.put("title", oj.getString("title"));  		             
   		             map.put("time",  oj.getString("uploadtime"));
   		             // duration is in seconds.
-  		             String formatDate = formatDuration(oj.getLong("duration"));
- 		             map.put("number", "播放次数:"+oj.getString("pv")+"  视频时长:"+formatDate);
+  		             String duration = formatDuration(oj.getLong("duration"));
+ 		             map.put("number", "播放次数:"+oj.getString("pv")+"  视频时长:"+duration);
   		             map.put("url",   oj.getString("flv"));
    		             map.put("img",   oj.getString("cover"));
 			         videoItems.add(map);
@@ -123,20 +123,20 @@ public class VideoFragment extends android.support.v4.app.Fragment {
             } 
 		}              	
 		// The bound adapter is told of every change, so the next layout or touch sees the new rows.
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
     }
 
-	public void loadVideos(String url,int page){
+	public void loadVideos(String tagName,int page){
 		  // Fetches off the UI thread; the result comes back through updateUi.
-		  Thread fetchThread = new Thread(new SpFetchTask(this, url, page));
+		  Thread fetchThread = new Thread(new SpFetchTask(this, tagName, page));
 	      fetchThread.start();        
 	}    
-	int pendingPage=0;
+	int categoryIndex=0;
 
 	int loaded = 0;
 	@Override
-	public void onActivityCreated(Bundle arg0) {
-		super.onActivityCreated(arg0);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		VideoFragment.themeLayout = (LinearLayout)rootView.findViewById(R.id.tab_sp_zt);
 		VideoFragment.themeLayout.setBackgroundDrawable( getResources().getDrawable(AppUtils.getLogoDrawable(getActivity())));
         listView = (RTPullListView)this.rootView.findViewById(R.id.tab_splist);
@@ -147,8 +147,8 @@ public class VideoFragment extends android.support.v4.app.Fragment {
 		// after the adapter.
 		listView.addFooterView(butView);
 		StoragePaths.count = 0;
-		adapter2 = new SpListAdapter(this);		
-		listView.setAdapter(adapter2);
+		adapter = new SpListAdapter(this);		
+		listView.setAdapter(adapter);
 	    loaded =0;
 	    // loaded was just set to 0, so this block always runs.
 	    if(loaded==0){
@@ -174,7 +174,7 @@ public class VideoFragment extends android.support.v4.app.Fragment {
 
     AsyncImageLoader asyncImageLoader;
 
-	String currentUrl;
+	String response;
 	
 	public  void updateUi(){
 		// Runs the update on the handler's thread, as the news list does.
