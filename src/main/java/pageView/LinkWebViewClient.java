@@ -10,18 +10,18 @@ import com.app.points.Llq;
  * Every link the page tries to open is handed to Llq.
  */
 class LinkWebViewClient extends WebViewClient{
-     final YxjsActivity activity;
+     final YxjsActivity fragment;
 
-    LinkWebViewClient(YxjsActivity activity1){
+    LinkWebViewClient(YxjsActivity fragment){
         super();
-        activity = activity1;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url){
-        final Intent intent = new Intent(activity.getActivity(), Llq.class);
+        final Intent intent = new Intent(fragment.getActivity(), Llq.class);
         intent.putExtra("ls", url);
-        activity.getActivity().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
         // Returning true stops this WebView from loading the URL itself.
         return true;
     }

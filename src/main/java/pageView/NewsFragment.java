@@ -120,7 +120,7 @@ public class NewsFragment extends android.support.v4.app.Fragment   {
 		 AppConnect.getInstance(getActivity());
 		 appContext=getActivity();
     	 listView = (RTPullListView)rootView.findViewById(R.id.tab_xxwlist);		 
-		 listView.setonRefreshListener(new NewsRefreshListener(this));
+		 listView.setOnRefreshListener(new NewsRefreshListener(this));
 		 noticeLayout.setVisibility(View.GONE);
 		 // Cached text from the last successful load is shown first, so the list is not empty
 		 // while fetching.
@@ -138,7 +138,7 @@ public class NewsFragment extends android.support.v4.app.Fragment   {
 	}
 	
 	/**
-	 * Written by the fetch thread and read by the task posted through updateUi.
+	 * Written by the fetch thread. response is read by the task posted through updateUi; requestUrl is never read.
 	 */
 	String requestUrl;
 	String response;

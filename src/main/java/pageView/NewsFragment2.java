@@ -1,6 +1,5 @@
 package pageView;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -46,8 +45,8 @@ public class NewsFragment2 extends Fragment
      }
      public void fetchNews(String url)
      {
-         // 0 is View.VISIBLE. Each call starts a new thread that writes response.
-         footerProgress.setVisibility(0);
+         // Each call starts a new thread that writes response.
+         footerProgress.setVisibility(View.VISIBLE);
          new Thread(new NewsFetchTask(this, url)).start();
      }
      
@@ -94,7 +93,7 @@ public class NewsFragment2 extends Fragment
          super.onActivityCreated(bundle);
          newsList = (RTPullListView)rootView.findViewById(R.id.tab_zxlist);
          backgroundLayout = (LinearLayout)rootView.findViewById(R.id.tab_zxzhuti);
-         backgroundLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getLogoDrawable((Context) getActivity())));
+         backgroundLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getLogoDrawable(getActivity())));
          View footView = LayoutInflater.from(getActivity()).inflate(R.layout.list_footview, null);
          RelativeLayout footerLayout = (RelativeLayout)footView.findViewById(R.id.list_footview);
          footerProgress = (ProgressBar)footView.findViewById(R.id.footer_progress);
@@ -102,13 +101,13 @@ public class NewsFragment2 extends Fragment
          // Shows the cached list before the network reply arrives.
          if(page == 1) {
              items.clear();
-             String data = AppUtils.readFileText((Context) getActivity(), "zx.fmz");
+             String data = AppUtils.readFileText(getActivity(), "zx.fmz");
              parseNews(data);
          }
          footerLayout.setOnClickListener(new NewsLoadMoreListener(this));
          // The first request has no page parameter. Later pages come from NewsLoadMoreListener.
-         fetchNews((new StringBuilder()).append(AppUtils.baseUrl).append("/xyqbox/new/news.php").toString());
-         newsList.setonRefreshListener(new NewsRefreshCallback(this));
+         fetchNews(AppUtils.baseUrl + "/xyqbox/new/news.php");
+         newsList.setOnRefreshListener(new NewsRefreshCallback(this));
      }
      public void refreshUi()
      {

@@ -14,6 +14,6 @@ class NewsLoadMoreListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // page is 2 after the first successful load.
-        owner.fetchNews((new StringBuilder()).append(AppUtils.baseUrl).append("/xyqbox/new/news.php?page=").append(owner.page).toString());
+        owner.fetchNews(AppUtils.baseUrl + "/xyqbox/new/news.php?page=" + owner.page);
     }
 }

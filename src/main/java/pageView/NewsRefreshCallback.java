@@ -15,7 +15,7 @@ class NewsRefreshCallback implements RefreshListener {
     public void onRefresh() {
         // The fetch runs on its own thread. The feed starts again at page 1; the reply clears the
         // items later through the handler.
-        owner.fetchNews((new StringBuilder()).append(AppUtils.baseUrl).append("/xyqbox/new/news.php").toString());
+        owner.fetchNews(AppUtils.baseUrl + "/xyqbox/new/news.php");
         owner.page = 1;
     }
 }

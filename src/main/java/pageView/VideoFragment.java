@@ -162,7 +162,7 @@ public class VideoFragment extends android.support.v4.app.Fragment {
                    loadVideos(secondCategory,1);
       		}catch(Exception ex){}
  			}
-        listView.setonRefreshListener(new SpReloadCallback(this));	        
+        listView.setOnRefreshListener(new SpReloadCallback(this));	        
         butView.setOnClickListener(new SpClickListener(this));
 	    listView.setOnItemClickListener(new SpItemClickListener(this));
 	} 

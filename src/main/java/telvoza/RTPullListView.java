@@ -41,7 +41,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
 	/** 回调接口*/
 	private RefreshListener refreshListener;
 	
-	/** 用于保证startY的值在一个完整的touch事件中只被记录一次*/
+	/** 用于保证touchStartY的值在一个完整的touch事件中只被记录一次*/
 	private boolean isTouchActive;
 	/**
 	 * Y of the touch where the current pull began. Every drag offset below is measured from it.
@@ -72,7 +72,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
 	/** 下拉刷新状态*/
 	private static final int PULL_STATE = 1;
 	/** 正在刷新状态*/
-	private static final int REFRASHING_STATE = 2;
+	private static final int REFRESHING_STATE = 2;
 	
 	/** 当前刷新的状态*/
 	private int refreshState;
@@ -132,7 +132,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
         rotateDownAnimation.setFillAfter(true);
         
         refreshState = NORMAL_STATE;
-        // Pull handling stays off until setonRefreshListener is called.
+        // Pull handling stays off until setOnRefreshListener is called.
         refreshEnabled = false;
         freeScroll = true;
 	}
@@ -186,7 +186,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
             lastUpdatedTextView.setVisibility(View.VISIBLE);
             arrowImageView.clearAnimation();
             arrowImageView.setVisibility(View.VISIBLE);
-            // 是由RELEASE_To_REFRESH状态转变来的
+            // 是由RELEASE_STATE状态转变来的
             if (needsFlipBack) {
             	needsFlipBack = false;
                 arrowImageView.clearAnimation();
@@ -198,7 +198,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
             Log.v("RTPullListView", "当前状态，下拉刷新");
 			break;
 		// 正在刷新状态
-		case REFRASHING_STATE:
+		case REFRESHING_STATE:
 			// Zero padding shows the whole header while refreshing.
 			headerView.setPadding(0, 0, 0, 0);
 			progressBar.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
 	public void startRefreshing() {
 		// Shows the refreshing header without calling the listener, for refreshes started from
 		// code.
-		refreshState = REFRASHING_STATE;
+		refreshState = REFRESHING_STATE;
 		headerView.setPadding(0, 0, 0, 0);
 		progressBar.setVisibility(View.VISIBLE);
         arrowImageView.clearAnimation();
@@ -316,7 +316,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
 			}
 			//松开刷新状态转为正在刷新状态
 			if(refreshState == RELEASE_STATE) {
-				refreshState = REFRASHING_STATE;
+				refreshState = REFRESHING_STATE;
 				updateHeaderState();
 				notifyRefreshListener();
 				Log.v("RTPullListView", "由松开刷新状态，到done状态");
@@ -330,14 +330,14 @@ public class RTPullListView extends ListView implements OnScrollListener {
 			int curY = (int)ev.getY();
 			int offset = 0;
 			
-			//用于保证startY的值在一个完整的touch事件中只被记录一次
+			//用于保证touchStartY的值在一个完整的touch事件中只被记录一次
 			if (!isTouchActive && firstVisibleItem == 0) {
 				Log.v("RTPullListView", "在move时候记录下位置");
 				isTouchActive = true;
 				touchStartY = curY;
 			}
 			// While refreshing, drags scroll the list normally and leave the header alone.
-			if (refreshState != REFRASHING_STATE && isTouchActive && refreshState != 4) 
+			if (refreshState != REFRESHING_STATE && isTouchActive && refreshState != 4) 
 			{
 				//松开刷新状态
 				if (refreshState == RELEASE_STATE) {
@@ -414,7 +414,7 @@ public class RTPullListView extends ListView implements OnScrollListener {
 	}
 	
 	//设置刷新事件之前定义的接口
-	public void setonRefreshListener(RefreshListener refreshListener) {
+	public void setOnRefreshListener(RefreshListener refreshListener) {
 		this.refreshListener = refreshListener;
 		// Setting a listener is what turns pull handling on.
 		refreshEnabled = true;

@@ -1,7 +1,6 @@
 package com.miberen;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +16,7 @@ public class QjbmActivity extends Activity {
         // Other views sharing this handler fall through and do nothing.
         switch (view.getId()) {
             case R.id.jmbutton1:
-                AppUtils.showToast((Context) this, "dddddddddd");
+                AppUtils.showToast(this, "dddddddddd");
                 break;
         }
     }

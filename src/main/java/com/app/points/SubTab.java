@@ -51,13 +51,13 @@ import telvoza.RTPullListView;
 		 */
 		public void parsePage(String response){
 			if (response.equals("网络连接故障")){
-				offLayout.setVisibility(0);
+				offLayout.setVisibility(View.VISIBLE);
 				response =  AppUtils.readFileText(this,"add.fmz");
 			}else{
 			// Any response containing "返回码" counts as a server error, so nothing is parsed.
 			int i=response.indexOf("返回码");
 			if (i>-1){
-				offLayout.setVisibility(0);
+				offLayout.setVisibility(View.VISIBLE);
 				AppUtils.showToast(this, "服务器连接出错");
 			}else{
 				// The adapter holds newsItems itself, and newsItems is never cleared here, so each
@@ -136,7 +136,7 @@ import telvoza.RTPullListView;
     		if(!response.equals("")){
         		parsePage(response);
         	}
-    		listView.setonRefreshListener(new BookLoadCallback(this));
+    		listView.setOnRefreshListener(new BookLoadCallback(this));
     		PrefsHelper.getLinkSetting(this);
     		// This hides the offline layout even if parsing the cached text showed it.
     		offLayout.setVisibility(View.GONE);
