@@ -71,7 +71,7 @@ public class AsyncImageLoader {
 	}
 
 	/** Fallback when the external copy cannot be written: prepares dirName in private storage. */
-	void SaveBitmap(String dirName, Activity activity, String fileName) {
+	void createPrivateDir(String dirName, Activity activity, String fileName) {
 		new File(StoragePaths.getInstance().getFilesDirPath(activity) + dirName).mkdirs();
 	}
 

@@ -16,47 +16,47 @@ import java.net.URL;
  */
 class ImageLoadTask extends AsyncTask<String,Integer,Bitmap> {
 
-	final AsyncImageLoader cache;
+	final AsyncImageLoader loader;
 	private ImageView imageView;
 	private ImageLoadListener listener;
 	private String url;
-	private String fileName;
+	private String dirName;
 	private Activity activity;
 
-	public ImageLoadTask(AsyncImageLoader cache, String url,
-			ImageView imageView,String fileName, Activity activity,ImageLoadListener listerner) {
+	public ImageLoadTask(AsyncImageLoader loader, String url,
+			ImageView imageView,String dirName, Activity activity,ImageLoadListener listener) {
 		super();
-		this.cache = cache;
+		this.loader = loader;
 		this.imageView = imageView;
 		this.url = url;
-		this.fileName = fileName;
+		this.dirName = dirName;
 		this.activity = activity;
-		this.listener = listerner;
+		this.listener = listener;
 	}
 
 	/**
 	 * 根据url下载图片
 	 */
 	protected Bitmap loadBitmap(String... params) {
-		Bitmap draw = null;
+		Bitmap bitmap = null;
 		if (url != null) {
 			try {
 				InputStream is=new URL(url).openStream();
-				draw = BitmapFactory.decodeStream(is);
+				bitmap = BitmapFactory.decodeStream(is);
 				is.close();
 
 				String fName=StoragePaths.getInstance().getFileName(url);
-				if (!cache.trySaveBitmap(fileName, activity, fName, draw)) //保存失败时改用另一方式处理
-					cache.SaveBitmap(fileName, activity, fName);
+				if (!loader.trySaveBitmap(dirName, activity, fName, bitmap)) //保存失败时改用另一方式处理
+					loader.createPrivateDir(dirName, activity, fName);
 			    // Only a 100x100 scaled copy goes into the memory cache, keyed by the full url.
 			    // The full-size bitmap is what gets returned.
-			    cache.imageCache.put(url, new SoftReference<Bitmap>(Bitmap.createScaledBitmap(draw, 100, 100, true)));
+			    loader.imageCache.put(url, new SoftReference<Bitmap>(Bitmap.createScaledBitmap(bitmap, 100, 100, true)));
 			} catch (Exception e) {
 				 // On any failure this returns whatever was decoded so far, which may be null.
 				 e.printStackTrace();
 			}
 		}
-		return draw;
+		return bitmap;
 	}
 
 	/*
@@ -67,7 +67,7 @@ class ImageLoadTask extends AsyncTask<String,Integer,Bitmap> {
 		if (listener != null) {
 			this.listener.onImageLoaded(result, url, imageView);
 			// The task is removed from the loader only when a listener exists.
-			this.cache.removeTask(url);
+			this.loader.removeTask(url);
 		}
 		super.onPostExecute(result);
 	}
