@@ -176,14 +176,14 @@ public class DataStore {
 	/** 获取最后保存的message */
 	public String getMessage() {
 		db = helper.getWritableDatabase();
-		String msgPz = null;
+		String message = null;
 		Cursor cursor = db.rawQuery("select * from xyq_pz", null);
 		while (cursor.moveToNext()) {
-			msgPz = cursor.getString(cursor.getColumnIndex("message"));
+			message = cursor.getString(cursor.getColumnIndex("message"));
 		}
 		cursor.close();
 		// Returns the last row's message, or null when the table is empty.
-		return msgPz;
+		return message;
 	}
 
 	/** 保存message，已有则更新 */
@@ -223,15 +223,15 @@ public class DataStore {
 	/** 关键词搜索 */
 	public String searchKfHqText(String text) {
 		db = helper.getWritableDatabase();
-		String hqtext = null;
+		String match = null;
 		Cursor cursor = db.rawQuery("select * from kf_hq where text like (?)",
 				new String[] { "%" + text + "%" });
 		while (cursor.moveToNext()) {
 			// The last match wins, and the result is null when nothing matches.
-			hqtext = cursor.getString(cursor.getColumnIndex("text"));
+			match = cursor.getString(cursor.getColumnIndex("text"));
 		}
 		cursor.close();
-		return hqtext;
+		return match;
 	}
 
 	/** 根据大区ID获取服务器名称 */
@@ -253,14 +253,14 @@ public class DataStore {
 		db = helper.getWritableDatabase();
 		Cursor cursor = db.rawQuery("select * from ps_pz where `name` =?",
 				new String[] { String.valueOf(name) });
-		int fg = -1;
+		int value = -1;
 		while (cursor.moveToNext()) {
-			fg = cursor.getInt(cursor.getColumnIndex("value"));
+			value = cursor.getInt(cursor.getColumnIndex("value"));
 		}
 		cursor.close();
-		// A missing name leaves fg at -1, so unknown switches read as off, as does any value other
+		// A missing name leaves value at -1, so unknown switches read as off, as does any value other
 		// than 1.
-		if (fg == 1) {
+		if (value == 1) {
 			return true;
 
 		}
@@ -269,9 +269,9 @@ public class DataStore {
 	}
 
 	/** 设置开关 */
-	public void setSetting(boolean b, String name) {
+	public void setSetting(boolean enabled, String name) {
 		db = helper.getReadableDatabase();
-		if (b) {
+		if (enabled) {
 			db.execSQL("UPDATE `ps_pz` SET `value` = 1 WHERE `name` == ?", new Object[] { String.valueOf(name) });
 		} else {
 			db.execSQL("UPDATE `ps_pz` SET `value` = 0 WHERE `name` == ?", new Object[] { String.valueOf(name) });
@@ -377,11 +377,11 @@ public class DataStore {
 		return count;
 	}
 	
-	public void addText(String s){
+	public void addText(String text){
 		db = helper.getReadableDatabase();
 		try {
 			db.execSQL("INSERT into `kf_hq` (`id`,`text`)VALUES(?,?)",
-					new Object[] { null,s });
+					new Object[] { null,text });
 		} catch (Exception e) {
 			
 		}
