@@ -6,19 +6,19 @@ class FetchNewsTask implements Runnable {
 
 	  final NewsFragment fragment;
 	  private final String url;
-	  FetchNewsTask(NewsFragment paramNewsFragment, String paramString) {
-	    this.fragment = paramNewsFragment;
-	    this.url = paramString;
+	  FetchNewsTask(NewsFragment fragment, String url) {
+	    this.fragment = fragment;
+	    this.url = url;
 	  }
 	  
 	  @Override
 	  public void run() {
 	    // Runs off the UI thread. On an exception, response keeps its previous value.
 	    try {
-	      HttpHelper localHttpHelper = new HttpHelper();
-	      this.fragment.response = localHttpHelper.get(this.url);
-	    } catch (Exception localException) {
-	      localException.printStackTrace();
+	      HttpHelper httpHelper = new HttpHelper();
+	      this.fragment.response = httpHelper.get(this.url);
+	    } catch (Exception e) {
+	      e.printStackTrace();
 	    }
 		    // Reached even when the fetch failed, so the UI is always updated.
 		    this.fragment.requestUrl = this.url;

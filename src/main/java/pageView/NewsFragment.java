@@ -27,9 +27,9 @@ public class NewsFragment extends android.support.v4.app.Fragment   {
 	View rootView;  
 
 	@Override	
-	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.onCreateView(paramLayoutInflater,paramViewGroup,paramBundle);
-		rootView = paramLayoutInflater.inflate(R.layout.activity_tab_chat, paramViewGroup,false);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater,container,savedInstanceState);
+		rootView = inflater.inflate(R.layout.activity_tab_chat, container,false);
     	return rootView;
 	}
 	
@@ -112,8 +112,8 @@ public class NewsFragment extends android.support.v4.app.Fragment   {
     }
     
 	@Override
-	public void onActivityCreated(Bundle paramBundle) {
-		 super.onActivityCreated(paramBundle);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		 super.onActivityCreated(savedInstanceState);
     	 noticeLayout = (LinearLayout)rootView.findViewById(R.id.tab_xwoff);
 		 themeLayout = (LinearLayout)rootView.findViewById(R.id.tab_zwzhuti);
    		 themeLayout.setBackgroundDrawable( getResources().getDrawable(AppUtils.getLogoDrawable(getActivity())));

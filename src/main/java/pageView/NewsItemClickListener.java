@@ -10,15 +10,15 @@ import com.app.points.R;
 class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
   final NewsFragment fragment;
-  NewsItemClickListener(NewsFragment paramNewsFragment) {
-    this.fragment = paramNewsFragment;
+  NewsItemClickListener(NewsFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+  public void onItemClick(AdapterView parent, View view, int position, long id) {
 	  // The link comes from the row view bound to the url key.
-	  TextView content = (TextView)  paramView.findViewById(R.id.xwurl);
-	  TextView content2 = (TextView)  paramView.findViewById(R.id.xwtitle);
+	  TextView content = (TextView)  view.findViewById(R.id.xwurl);
+	  TextView content2 = (TextView)  view.findViewById(R.id.xwtitle);
 	  String url = content.getText().toString();	  
       String title = content2.getText().toString();
       // Links containing the portal host are already absolute. All others are site paths and get

@@ -6,8 +6,8 @@ import telvoza.RefreshListener;
 
 class NewsRefreshListener implements RefreshListener {
   final NewsFragment fragment;
-  NewsRefreshListener(NewsFragment paramNewsFragment) {
-    this.fragment = paramNewsFragment;
+  NewsRefreshListener(NewsFragment fragment) {
+    this.fragment = fragment;
   }
   @Override
   public void onRefresh() {

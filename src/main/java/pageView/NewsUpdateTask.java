@@ -7,8 +7,8 @@ import com.app.points.AppUtils;
 class NewsUpdateTask implements Runnable {
   final NewsFragment fragment;
 
-  NewsUpdateTask(NewsFragment paramNewsFragment) {
-    this.fragment = paramNewsFragment;
+  NewsUpdateTask(NewsFragment fragment) {
+    this.fragment = fragment;
   }
   @Override
   public void run() {

@@ -17,15 +17,15 @@ public class YxjsActivity extends android.support.v4.app.Fragment{
 	View rootView;
 
 	@Override	
-	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.onCreateView(paramLayoutInflater,paramViewGroup,paramBundle);
-		rootView = paramLayoutInflater.inflate(R.layout.activity_yxjs, paramViewGroup,false);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater,container,savedInstanceState);
+		rootView = inflater.inflate(R.layout.activity_yxjs, container,false);
 		return rootView;
 	}
 
 	@Override	
-	public void onActivityCreated(Bundle paramBundle) {
-		super.onActivityCreated(paramBundle);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
 		// rootView is set in onCreateView(), which has to run before this.
 		WebView browser = (WebView)rootView.findViewById(R.id.yxwf_id);
