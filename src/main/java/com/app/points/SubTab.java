@@ -68,43 +68,43 @@ import telvoza.RTPullListView;
 				// The three matchers are advanced together, so the nth link is paired with the
 				// next title and the next view-count match. If a title or count match is missing,
 				// group() throws and the catch drops that row.
-				Pattern ptn1 = Pattern.compile("<div class=line1><a href='.*?'>");
-				Pattern ptn3 = Pattern.compile("'>.*?</a>");
-				Pattern ptn4 = Pattern.compile("（阅：.*?）");
-				Matcher mh1 = ptn1.matcher(response);
-				Matcher mt3 = ptn3.matcher(response);
-				Matcher mt4 = ptn4.matcher(response);
-		        while (mh1.find()) { 
-		        	mt3.find();
-		        	mt4.find();
+				Pattern linkPattern = Pattern.compile("<div class=line1><a href='.*?'>");
+				Pattern titlePattern = Pattern.compile("'>.*?</a>");
+				Pattern readCountPattern = Pattern.compile("（阅：.*?）");
+				Matcher linkMatcher = linkPattern.matcher(response);
+				Matcher titleMatcher = titlePattern.matcher(response);
+				Matcher readCountMatcher = readCountPattern.matcher(response);
+		        while (linkMatcher.find()) { 
+		        	titleMatcher.find();
+		        	readCountMatcher.find();
 		        	String url = null;
-		        	String url2 = null;
-		        	if(!"".equals(mh1.group())){
+		        	String title = null;
+		        	if(!"".equals(linkMatcher.group())){
 		        		try {
 			        	HashMap map = new HashMap();	        	
-				        url = mh1.group();
+				        url = linkMatcher.group();
 				        url = url.replace("<div class=line1><a href='","");
 				        url = url.replace("'>","");
 				        // Links with "forum.php?" after the first character fill "titleh" and
 				        // others fill "title", so the two kinds land in different row views.
 				        int j=url.indexOf("forum.php?");
 				        if(j>0){
-				        	url2 = mt3.group();
-				        	url2 = url2.replace("'>","");
-				        	url2 = url2.replace("</a>","");
-				        	map.put("titleh", url2);
+				        	title = titleMatcher.group();
+				        	title = title.replace("'>","");
+				        	title = title.replace("</a>","");
+				        	map.put("titleh", title);
 				        }else{
-				        	url2 = mt3.group();
-				        	url2 = url2.replace("'>","");
-				        	url2 = url2.replace("</a>","");
-				        	map.put("title", url2);
+				        	title = titleMatcher.group();
+				        	title = title.replace("'>","");
+				        	title = title.replace("</a>","");
+				        	map.put("title", title);
 				        }
 				        map.put("url", url);
 				        // For example, "（阅：12）" becomes "阅：12".
-				        String url3 = mt4.group();
-				        url3 = url3.replace("（","");
-				        url3 = url3.replace("）","");
-				        map.put("qita", url3);
+				        String readCount = readCountMatcher.group();
+				        readCount = readCount.replace("（","");
+				        readCount = readCount.replace("）","");
+				        map.put("qita", readCount);
 				        newsItems.add(map);
 		        		} catch(Exception e){}
 		        	}             	
