@@ -16,16 +16,16 @@ class SpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (owner.categoryIndex) {
             case 0:
-                owner.loadVideos(owner.secondCategory, owner.page);
+                owner.loadVideos(owner.allTag, owner.page);
                 return;
             case 1:
-                owner.loadVideos(owner.thirdCategory, owner.page);
+                owner.loadVideos(owner.wushentanTag, owner.page);
                 return;
             case 2:
-                owner.loadVideos(owner.fourthCategory, owner.page);
+                owner.loadVideos(owner.guideTag, owner.page);
                 return;
             case 3:
-                owner.loadVideos(owner.firstCategory, owner.page);
+                owner.loadVideos(owner.recommendedTag, owner.page);
                 return;
         }
     }

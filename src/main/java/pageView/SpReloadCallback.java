@@ -19,16 +19,16 @@ class SpReloadCallback implements RefreshListener {
         owner.adapter.notifyDataSetChanged();
         switch (owner.categoryIndex) {
             case 0:
-                owner.loadVideos(owner.secondCategory, 1);
+                owner.loadVideos(owner.allTag, 1);
                 return;
             case 1:
-                owner.loadVideos(owner.thirdCategory, 1);
+                owner.loadVideos(owner.wushentanTag, 1);
                 return;
             case 2:
-                owner.loadVideos(owner.fourthCategory, 1);
+                owner.loadVideos(owner.guideTag, 1);
                 return;
             case 3:
-                owner.loadVideos(owner.firstCategory, 1);
+                owner.loadVideos(owner.recommendedTag, 1);
                 return;
         }
     }

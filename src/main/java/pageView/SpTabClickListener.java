@@ -23,27 +23,27 @@ class SpTabClickListener implements View.OnClickListener {
                 // the response arrives.
                 owner.categoryIndex = 0;
                 owner.page = 1;
-                owner.loadVideos(owner.secondCategory, owner.page);
+                owner.loadVideos(owner.allTag, owner.page);
                 return;
             case R.id.sp_wst:
                 owner.listView.startRefreshing();
                 owner.categoryIndex = 1;
                 owner.page = 1;
-                owner.loadVideos(owner.thirdCategory, owner.page);
+                owner.loadVideos(owner.wushentanTag, owner.page);
                 return;
 
             case R.id.sp_wfgl:
                 owner.listView.startRefreshing();
                 owner.categoryIndex = 2;
                 owner.page = 1;
-                owner.loadVideos(owner.fourthCategory, owner.page);
+                owner.loadVideos(owner.guideTag, owner.page);
                 return;
 
             case R.id.sp_tj:
                 owner.listView.startRefreshing();
                 owner.categoryIndex = 3;
                 owner.page = 1;
-                owner.loadVideos(owner.firstCategory, owner.page);
+                owner.loadVideos(owner.recommendedTag, owner.page);
                 break;
         }
     }

@@ -73,10 +73,10 @@ public class VideoFragment extends android.support.v4.app.Fragment {
 		  return format;
 	 }
 	 
- 	String firstCategory = "%E6%8E%A8%E8%8D%90"; //推荐
-  	String secondCategory = "%E5%85%A8%E9%83%A8"; //全部
- 	String thirdCategory ="%E6%AD%A6%E7%A5%9E%E5%9D%9B";//武神坛 
- 	String fourthCategory="%E7%8E%A9%E6%B3%95%E6%94%BB%E7%95%A5";//玩法攻略
+ 	String recommendedTag = "%E6%8E%A8%E8%8D%90"; //推荐
+  	String allTag = "%E5%85%A8%E9%83%A8"; //全部
+ 	String wushentanTag ="%E6%AD%A6%E7%A5%9E%E5%9D%9B";//武神坛 
+ 	String guideTag="%E7%8E%A9%E6%B3%95%E6%94%BB%E7%95%A5";//玩法攻略
 
     int page =1;
     int pageCount =0;
@@ -155,11 +155,11 @@ public class VideoFragment extends android.support.v4.app.Fragment {
 	      try{
         	    String gResult = AppUtils.readFileText(getActivity(),"sp.fmz");
         	    // A cached response is shown if present. Only when the cache is blank is the first
-        	    // page of the second category fetched.
+        	    // page of allTag fetched.
         	    if(!gResult.trim().equals("")){
         	       parseVideoList(gResult);
   				}else
-                   loadVideos(secondCategory,1);
+                   loadVideos(allTag,1);
       		}catch(Exception ex){}
  			}
         listView.setOnRefreshListener(new SpReloadCallback(this));	        
