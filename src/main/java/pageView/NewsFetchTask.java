@@ -7,9 +7,9 @@ class NewsFetchTask implements Runnable {
     final NewsFragment2 owner;
     private final String url;
 
-    NewsFetchTask(NewsFragment2 f, String s) {
-        owner = f;
-        url = s;
+    NewsFetchTask(NewsFragment2 fragment, String url) {
+        owner = fragment;
+        this.url = url;
     }
 
     /**

@@ -71,7 +71,7 @@ public class NewsFragment extends android.support.v4.app.Fragment   {
 			}
             else{
             	// The adapter wraps items directly, so rows appended below appear once it is set.
-            	SimpleAdapter adapter2 = new SimpleAdapter(this.getActivity(),items, R.layout.xwlist, new String[] { "title","titleh","url","qita"}, new int[] { R.id.xwtitle,R.id.xwtitleh,R.id.xwurl,R.id.xwfuzhu });
+            	SimpleAdapter adapter = new SimpleAdapter(this.getActivity(),items, R.layout.xwlist, new String[] { "title","titleh","url","qita"}, new int[] { R.id.xwtitle,R.id.xwtitleh,R.id.xwurl,R.id.xwfuzhu });
                 Pattern pattern = Pattern.compile("<div class=line1><a href='.*?'>"); 
 				Pattern pattern2 = Pattern.compile("'>.*?</a>"); 
 				Pattern pattern3 = Pattern.compile("（阅：.*?）");
@@ -105,7 +105,7 @@ public class NewsFragment extends android.support.v4.app.Fragment   {
 	            		   items.add(map);}catch(Exception ex){}
 	            		 }
 					 } //正则取值
-                listView.setAdapter(adapter2);
+                listView.setAdapter(adapter);
 		        listView.setOnItemClickListener(new NewsItemClickListener(this));                
             }             
 		}

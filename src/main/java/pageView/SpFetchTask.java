@@ -8,10 +8,10 @@ class SpFetchTask implements Runnable {
     private final String tagName;
     private final int page;
 
-    SpFetchTask(VideoFragment f, String s, int i) {
-        owner = f;
-        tagName = s;
-        page = i;
+    SpFetchTask(VideoFragment fragment, String tagName, int page) {
+        owner = fragment;
+        this.tagName = tagName;
+        this.page = page;
     }
 
     /**
