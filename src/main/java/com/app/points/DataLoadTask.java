@@ -30,17 +30,17 @@ class DataLoadTask implements Runnable {
 			HttpHelper httpHelper = new HttpHelper();
 			
 			// 接收返回结果
-			host.deviceId = httpHelper.post(urlString, postData);
+			host.deviceReply = httpHelper.post(urlString, postData);
 			
 		} catch (Exception e) {
 			
-			// On failure deviceId keeps its previous value and the error is only logged.
+			// On failure deviceReply keeps its previous value and the error is only logged.
 			e.printStackTrace();
 			
 		}
 		
 		// 取到数据源之后更新显示，刷新UI
-		host.refreshTabContent();
+		host.handleDeviceReply();
 				
     }
 

@@ -3,7 +3,6 @@ package com.app.points;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.TabActivity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -54,9 +53,9 @@ public class DoubleTabHost extends TabActivity {
 
 	String deviceInfo;
 
-	String deviceId;
+	String deviceReply;
 
-	public View contentView;
+	public View tabView;
 
 	private long lastBackPressTime = 0;
 
@@ -90,14 +89,14 @@ public class DoubleTabHost extends TabActivity {
 
 		try {
 			// Reads the internal status_bar_height dimension through reflection
-			Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-			Object localObject = localClass.newInstance();
-			int i = Integer.parseInt(localClass.getField("status_bar_height")
-					.get(localObject).toString());
+			Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+			Object dimenInstance = dimenClass.newInstance();
+			int resId = Integer.parseInt(dimenClass.getField("status_bar_height")
+					.get(dimenInstance).toString());
 
-			height = getResources().getDimensionPixelSize(i);
-		} catch (Exception localClassNotFoundException) {
-			localClassNotFoundException.printStackTrace();
+			height = getResources().getDimensionPixelSize(resId);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return height;
@@ -115,11 +114,11 @@ public class DoubleTabHost extends TabActivity {
 	 * Posts to the handler created with this activity, so the task runs later on that thread, not
 	 * inline.
 	 */
-	public void refreshTabTitles() {
+	public void showAnnouncement() {
 		handler.post(new AnnouncementTask(this));
 	}
 
-	public void refreshTabContent() {
+	public void handleDeviceReply() {
 		handler.post(new NetworkCheckTask(this));
 	}
 
@@ -137,37 +136,39 @@ public class DoubleTabHost extends TabActivity {
 			lastBackPressTime = System.currentTimeMillis();
 		} else {
 
-			AppUtils.clearWebData((Context) this);
+			AppUtils.clearWebData(this);
 			super.onBackPressed();
 		}
 	}
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 
 		// From API 19 the status bar is translucent. A TextView sized to the status bar height is
 		// added to the decor view to fill that area.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = getWindow();
-				window.clearFlags(201326592);
-				window.getDecorView().setSystemUiVisibility(1792);
-				window.addFlags(-2147483648);
-				window.setStatusBarColor(0);
-				window.setNavigationBarColor(0);
+				window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+						| WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+				window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+						| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+				window.setStatusBarColor(Color.TRANSPARENT);
+				window.setNavigationBarColor(Color.TRANSPARENT);
 			}
 			statusBarView = new TextView(this);
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					getStatusBarHeight());
 			statusBarView.setBackgroundDrawable(getResources().getDrawable(
-					AppUtils.getTopsDrawable((Context) this)));
+					AppUtils.getTopsDrawable(this)));
 			statusBarView.setLayoutParams(params);
 
 			((ViewGroup) getWindow().getDecorView()).addView(statusBarView);
@@ -179,7 +180,7 @@ public class DoubleTabHost extends TabActivity {
 				+ ")";
 
 		// Posts the device string unless mobile.lsw reads exactly "1".
-		String mobileData = AppUtils.readFileText((Context) this, "mobile.lsw");
+		String mobileData = AppUtils.readFileText(this, "mobile.lsw");
 		if (!mobileData.equals("1")) {
 			sendPostRequest(AppUtils.baseUrl + "/xyqbox/andmobile.php", "mobile=" + deviceInfo);
 		}
@@ -211,14 +212,14 @@ public class DoubleTabHost extends TabActivity {
 		tabHost.setPadding(tabHost.getPaddingLeft(), tabHost.getPaddingTop(),
 				tabHost.getPaddingRight(), tabHost.getPaddingBottom() - 10);
 
-		Intent localIntent1 = new Intent();
-		localIntent1.setClass(this, PageActivity.class);
+		Intent newsIntent = new Intent();
+		newsIntent.setClass(this, PageActivity.class);
 		String newsTitle = "新闻中心";
 		// The tag, not the indicator label, is what identifies a tab. Here the two differ.
-		TabHost.TabSpec localTabSpec1 = tabHost.newTabSpec(newsTitle);
-		localTabSpec1.setIndicator("首页", resources.getDrawable(R.drawable.sywml));
-		localTabSpec1.setContent(localIntent1);
-		tabHost.addTab(localTabSpec1);
+		TabHost.TabSpec newsTab = tabHost.newTabSpec(newsTitle);
+		newsTab.setIndicator("首页", resources.getDrawable(R.drawable.sywml));
+		newsTab.setContent(newsIntent);
+		tabHost.addTab(newsTab);
 
 		String remainingTitles[] = new String[] { "工具查询", "梦幻精灵", "设置帮助" };
 		Drawable[] drawables = { getResources().getDrawable(R.drawable.gjwml),
@@ -248,9 +249,9 @@ public class DoubleTabHost extends TabActivity {
 			View childAt = tabWidget.getChildAt(i);
 			if (tabHost.getCurrentTab() == i) {
 				childAt.setBackgroundDrawable(getResources().getDrawable(
-						AppUtils.getTops1Drawable((Context) this)));
+						AppUtils.getTops1Drawable(this)));
 				tabWidget.setBackgroundDrawable(getResources().getDrawable(
-						AppUtils.getTops1Drawable((Context) this)));
+						AppUtils.getTops1Drawable(this)));
 
 				((TextView) tabWidget.getChildAt(i).findViewById(android.R.id.title))
 						.setTextColor(Color.rgb(255, 255, 240));
@@ -258,15 +259,15 @@ public class DoubleTabHost extends TabActivity {
 			} else {
 
 				childAt.setBackgroundDrawable(getResources()
-						.getDrawable(AppUtils.getTopsDrawable((Context) this)));
+						.getDrawable(AppUtils.getTopsDrawable(this)));
 				((TextView) tabWidget.getChildAt(i).findViewById(android.R.id.title))
-						.setTextColor(Color.rgb(255, 255, 255));
+						.setTextColor(Color.WHITE);
 			}
 
-			tabWidget.setBackgroundColor(Color.rgb(0, 0, 0));
+			tabWidget.setBackgroundColor(Color.BLACK);
 
 			((TextView) tabWidget.getChildAt(i).findViewById(android.R.id.title))
-					.setTextColor(Color.rgb(255, 255, 255));
+					.setTextColor(Color.WHITE);
 
 		}
 
@@ -275,8 +276,8 @@ public class DoubleTabHost extends TabActivity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.main, paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 
@@ -293,7 +294,7 @@ public class DoubleTabHost extends TabActivity {
 				Toast.makeText(this, "再次按返回键退出", Toast.LENGTH_SHORT).show();
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
-				AppUtils.clearWebData((Context) this);
+				AppUtils.clearWebData(this);
 				handled = super.onKeyDown(keyCode, event);
 			}
 		}
@@ -312,9 +313,9 @@ public class DoubleTabHost extends TabActivity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = false;
-		switch (paramMenuItem.getItemId()) {
+		switch (item.getItemId()) {
 
 		// If the ssz preference is "yes", exit goes through a dialog. Otherwise the AppConnect
 		// session is closed and the process ends at once.
@@ -340,9 +341,9 @@ public class DoubleTabHost extends TabActivity {
 	 * still runs.
 	 */
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-		gestureDetector.onTouchEvent(paramMotionEvent);
-		return super.onTouchEvent(paramMotionEvent);
+	public boolean onTouchEvent(MotionEvent event) {
+		gestureDetector.onTouchEvent(event);
+		return super.onTouchEvent(event);
 	}
 
 }

@@ -19,7 +19,7 @@ class HostFetchTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Titles are refreshed even when the post fails; deviceInfo then keeps its previous value.
-		host.refreshTabTitles();
+		// The announcement is checked even when the post fails; deviceInfo then keeps its previous value.
+		host.showAnnouncement();
 	}
 }

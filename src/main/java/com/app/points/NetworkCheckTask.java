@@ -11,7 +11,7 @@ class NetworkCheckTask implements Runnable {
 	final DoubleTabHost host;
 	@Override
 	public void run() {
-		if (host.deviceId.equals("网络连接故障")) {
+		if (host.deviceReply.equals("网络连接故障")) {
 			AppUtils.showToast(host, "网络不给力");
 		}else{
 			// The flag file gets "1" only when the network-fault text was not returned.

@@ -25,17 +25,17 @@ class TabHighlightListener implements TabHost.OnTabChangeListener {
 		for (int i = 0; i < host.tabWidget.getChildCount() ; i++) {
 			
 			// Overwritten for each tab; after the loop it holds the last tab's view.
-			host.contentView = host.tabWidget.getChildAt(i);
+			host.tabView = host.tabWidget.getChildAt(i);
 			
 			// Selection is read from the static tabHost, not from tabId.
 			if (DoubleTabHost.tabHost.getCurrentTab() == i) {
 				
 				((TextView) host.tabWidget.getChildAt(i).findViewById(android.R.id.title))
-					.setTextColor(Color.rgb(255, 255, 255));
+					.setTextColor(Color.WHITE);
 
-				host.contentView.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTops1Drawable((Context) host)));
+				host.tabView.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTops1Drawable(host)));
 				// The whole widget gets the same drawable as the selected tab.
-				host.tabWidget.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTops1Drawable((Context) host)));
+				host.tabWidget.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTops1Drawable(host)));
 				// 切换布局时隐藏软键盘
 				InputMethodManager imm = (InputMethodManager)this.host.getSystemService(Context.INPUT_METHOD_SERVICE);
 			    imm.hideSoftInputFromWindow(host.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -43,10 +43,10 @@ class TabHighlightListener implements TabHost.OnTabChangeListener {
 			} else {
 				
 				// Both branches set white text, so only the background marks the selection.
-				host.contentView.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTopsDrawable((Context) host)));
+				host.tabView.setBackgroundDrawable(host.getResources().getDrawable(AppUtils.getTopsDrawable(host)));
 
 				((TextView)host.tabWidget.getChildAt(i).findViewById(android.R.id.title))
-					.setTextColor(Color.rgb(255, 255, 255));
+					.setTextColor(Color.WHITE);
 				
 			}
 	               

@@ -37,7 +37,7 @@ public class StartAnnouncementTest {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals("1", host.deviceId); // the server's answer: device recorded
+		assertEquals("1", host.deviceReply); // the server's answer: device recorded
 		assertEquals("1", AppUtils.readFileText(app, "mobile.lsw"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
@@ -54,7 +54,7 @@ public class StartAnnouncementTest {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertNull(next.deviceId);
+		assertNull(next.deviceReply);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
