@@ -41,7 +41,7 @@ public class YxjsActivity extends android.support.v4.app.Fragment{
         int Theme_value = 0;
         // A missing or non-numeric setting leaves 0, which selects the default folder.
         try
-		{Theme_value=AppUtils.parseIntTrimmed(PrefsHelper. getSztValue(getActivity()).trim());}catch(Exception ex){}
+		{Theme_value=AppUtils.parseIntTrimmed(PrefsHelper. getThemeSetting(getActivity()).trim());}catch(Exception ex){}
 		String theFile = "";
 		// Values 1 and 2 have their own asset folders; any other value uses mr.
 		switch (Theme_value)

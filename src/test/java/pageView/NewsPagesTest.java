@@ -184,7 +184,7 @@ public class NewsPagesTest {
 
 	@Test
 	public void introPage_themeFolderFromAssets_linkOpensBrowser() throws Exception {
-		PrefsHelper.setSztValue(RuntimeEnvironment.getApplication(), "2");
+		PrefsHelper.setThemeSetting(RuntimeEnvironment.getApplication(), "2");
 		start();
 		PageActivity.viewPager.setCurrentItem(3);
 		shadowOf(Looper.getMainLooper()).idle();

@@ -320,7 +320,7 @@ public class DoubleTabHost extends TabActivity {
 		// If the ssz preference is "yes", exit goes through a dialog. Otherwise the AppConnect
 		// session is closed and the process ends at once.
 		case R.id.menutuichu:
-			if (PrefsHelper.getSszValue(this).equals("yes")) {
+			if (PrefsHelper.getExitConfirmSetting(this).equals("yes")) {
 				AppUtils.showExitDialog(this);
 				return true;
 			}

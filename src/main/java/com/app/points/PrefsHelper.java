@@ -9,19 +9,19 @@ import android.content.Context;
 public class PrefsHelper {
 
 	private static String get(Context context, String name, String def) {
-		return context.getSharedPreferences("SET" + name, 0).getString(name + "zhi", def);
+		return context.getSharedPreferences("SET" + name, Context.MODE_PRIVATE).getString(name + "zhi", def);
 	}
 
 	private static void set(Context context, String name, String value) {
-		context.getSharedPreferences("SET" + name, 0).edit().putString(name + "zhi", value).commit();
+		context.getSharedPreferences("SET" + name, Context.MODE_PRIVATE).edit().putString(name + "zhi", value).commit();
 	}
 
 	/** "yes": leaving the app asks for confirmation. */
-	public static String getSszValue(Context context) {
+	public static String getExitConfirmSetting(Context context) {
 		return get(context, "ssz", "no");
 	}
 
-	public static void setSszValue(Context context, String value) {
+	public static void setExitConfirmSetting(Context context, String value) {
 		set(context, "ssz", value);
 	}
 
@@ -39,15 +39,15 @@ public class PrefsHelper {
 	}
 
 	/** Theme: "0" (default), "1" or "2". */
-	public static String getSztValue(Context context) {
+	public static String getThemeSetting(Context context) {
 		return get(context, "szt", "0");
 	}
 
-	public static void setSztValue(Context context, String value) {
+	public static void setThemeSetting(Context context, String value) {
 		set(context, "szt", value);
 	}
 
 	public static void setPkValue(String first, String second, Context context) {
-		context.getSharedPreferences("SETpk", 0).edit().putString("pk1zhi", first).putString("pk2zhi", second).commit();
+		context.getSharedPreferences("SETpk", Context.MODE_PRIVATE).edit().putString("pk1zhi", first).putString("pk2zhi", second).commit();
 	}
 }

@@ -27,12 +27,12 @@ class SettingsClickListener
             // Toggles a stored "yes"/"no" flag. Any value other than "yes" counts as off and is
             // switched to "yes". The value is read back after writing, so the button image
             // reflects what was actually stored.
-            owner.exitRemind = PrefsHelper.getSszValue(owner);
+            owner.exitRemind = PrefsHelper.getExitConfirmSetting(owner);
             if (owner.exitRemind.equals("yes"))
-                PrefsHelper.setSszValue(owner, "no");
+                PrefsHelper.setExitConfirmSetting(owner, "no");
             else
-                PrefsHelper.setSszValue(owner, "yes");
-            owner.exitRemind = PrefsHelper.getSszValue(owner);
+                PrefsHelper.setExitConfirmSetting(owner, "yes");
+            owner.exitRemind = PrefsHelper.getExitConfirmSetting(owner);
             if (owner.exitRemind.equals("yes"))
                 owner.exitButton.setBackgroundResource(R.drawable.open);
             else

@@ -96,7 +96,7 @@ public class Shizhi extends Activity {
 		scoreText = (TextView) findViewById(R.id.szjifen);
 		scoreText.setOnClickListener(new IntegralClickListener(this));
 		
-		exitRemind = PrefsHelper.getSszValue(Shizhi.this);
+		exitRemind = PrefsHelper.getExitConfirmSetting(Shizhi.this);
 		thirdSetting = PrefsHelper.getLinkSetting(Shizhi.this);
 		
 		// Any value other than "yes" shows as closed.

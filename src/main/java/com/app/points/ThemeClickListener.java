@@ -1,6 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -21,11 +20,11 @@ class ThemeClickListener implements View.OnClickListener {
 		if (v == owner.tuichu) {
 			owner.finish();
 		} else if (v == owner.moren) {
-			PrefsHelper.setSztValue((Context) owner, "0");
+			PrefsHelper.setThemeSetting(owner, "0");
 		} else if (v == owner.fanhui) {
-			PrefsHelper.setSztValue((Context) owner, "1");
+			PrefsHelper.setThemeSetting(owner, "1");
 		} else if (v == owner.tlinear) {
-			PrefsHelper.setSztValue((Context) owner, "2");
+			PrefsHelper.setThemeSetting(owner, "2");
 		}
 
 		// 重新执行渐变界面

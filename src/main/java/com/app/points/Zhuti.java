@@ -48,7 +48,7 @@ public class Zhuti  extends Activity {
 			radioButton0.setChecked(true);
 		}
 		// A trimmed "1" shows zt3 and "2" shows zt2. Anything else shows zt1.
-		String sztvalue = PrefsHelper.getSztValue(this).trim();
+		String sztvalue = PrefsHelper.getThemeSetting(this).trim();
 		if(sztvalue.equals("1")){
 			zt3.setVisibility(View.VISIBLE);
 		}else if(sztvalue.equals("2")){

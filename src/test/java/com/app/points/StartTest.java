@@ -100,7 +100,7 @@ public class StartTest {
 		// With the exit reminder on, BACK asks instead.
 		DoubleTabHost host2 = Robolectric.buildActivity(DoubleTabHost.class).setup().get();
 		shadowOf(settings).setParent(host2);
-		PrefsHelper.setSszValue(settings, "yes");
+		PrefsHelper.setExitConfirmSetting(settings, "yes");
 		settings.onBackPressed();
 		settings.onBackPressed();
 		assertFalse(host2.isFinishing());
