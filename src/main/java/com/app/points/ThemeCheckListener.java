@@ -1,6 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
 import android.widget.RadioGroup;
 
 class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
@@ -12,7 +11,8 @@ class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	/**
-	 * Writes "yes" or "no" to zt.class, then repaints the same static views as ThemeClickListener.
+	 * Writes "yes" or "no" to zt.class, then repaints DoubleTabHost's top bar and the Jingling,
+	 * SubTab, NormalActivity and Shizhi backgrounds (fewer views than ThemeClickListener).
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -31,7 +31,7 @@ class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
 			DoubleTabHost.topLayout.setBackgroundDrawable(owner
 					.getResources().getDrawable(
 							AppUtils
-									.getTopsDrawable((Context) DoubleTabHost.instance)));
+									.getTopsDrawable(DoubleTabHost.instance)));
 
 		} catch (Exception e) {
 		}

@@ -17,13 +17,13 @@ class ThemeClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (v == owner.tuichu) {
+		if (v == owner.closeText) {
 			owner.finish();
-		} else if (v == owner.moren) {
+		} else if (v == owner.defaultThemeText) {
 			PrefsHelper.setThemeSetting(owner, "0");
-		} else if (v == owner.fanhui) {
+		} else if (v == owner.pinkThemeText) {
 			PrefsHelper.setThemeSetting(owner, "1");
-		} else if (v == owner.tlinear) {
+		} else if (v == owner.skyBlueThemeText) {
 			PrefsHelper.setThemeSetting(owner, "2");
 		}
 

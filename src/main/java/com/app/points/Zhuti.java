@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class Zhuti  extends Activity {
-	TextView moren,fanhui,tlinear,tuichu,zt1,zt2,zt3;
+	TextView defaultThemeText, pinkThemeText, skyBlueThemeText, closeText, zt1,zt2,zt3;
 	RelativeLayout bt;
 	RadioGroup gp;
 	RadioButton radioButton0;
@@ -28,17 +28,17 @@ public class Zhuti  extends Activity {
 		 radioButton1=(RadioButton)findViewById(R.id.zhutixinde);
 		bt = (RelativeLayout) findViewById(R.id.ztbt);
 		bt.setBackgroundResource(AppUtils.getDolTopDrawable(this));	
-		moren = (TextView) this.findViewById(R.id.ztmr);
-		fanhui = (TextView) this.findViewById(R.id.ztfh);
-		tlinear = (TextView) this.findViewById(R.id.zttl);
-		tuichu = (TextView) this.findViewById(R.id.zttuic);
+		defaultThemeText = (TextView) this.findViewById(R.id.ztmr);
+		pinkThemeText = (TextView) this.findViewById(R.id.ztfh);
+		skyBlueThemeText = (TextView) this.findViewById(R.id.zttl);
+		closeText = (TextView) this.findViewById(R.id.zttuic);
 		zt1 = (TextView) this.findViewById(R.id.zt1);
 		zt2 = (TextView) this.findViewById(R.id.zt2);
 		zt3 = (TextView) this.findViewById(R.id.zt3);
-		moren.setOnClickListener(this.clickListener);
-		fanhui.setOnClickListener(this.clickListener);
-		tlinear.setOnClickListener(this.clickListener);
-		tuichu.setOnClickListener(this.clickListener);
+		defaultThemeText.setOnClickListener(this.clickListener);
+		pinkThemeText.setOnClickListener(this.clickListener);
+		skyBlueThemeText.setOnClickListener(this.clickListener);
+		closeText.setOnClickListener(this.clickListener);
 		// Only the exact text "yes" in zt.class selects radioButton1. Empty or any other text
 		// selects the default button.
 		String szt = AppUtils.readFileText(this,"zt.class");
