@@ -14,12 +14,12 @@ class FetchTask implements Runnable {
 	public void run() {
 		try {
 			HttpHelper requestor = new HttpHelper();
-			activity.massage = requestor.post(url, params);
+			activity.reply = requestor.post(url, params);
 		} catch (Exception e) {
 			e.printStackTrace();
-			activity.massage = "获取返回数据失败";
+			activity.reply = "获取返回数据失败";
 		}
-		activity.cancelProgress();
-		activity.pd.dismiss();
+		activity.showReply();
+		activity.progressDialog.dismiss();
 	}
 }

@@ -15,7 +15,7 @@ class LoginRequestTask implements Runnable {
 				+ AppUtils.urlEncode(activity.mobile.getText().toString()) + "&logpass="
 				+ AppUtils.urlEncode(activity.password.getText().toString())
 				+ "&siteid=1000&action=login&savesid=0&sid=&backurl=&g=登 录";
-		activity.massage = requestor.postWithCookies(activity, url,
+		activity.loginReply = requestor.postWithCookies(activity, url,
 				payload);
 		activity.cancelProgress();
 	}

@@ -25,7 +25,7 @@ public class MegActivity extends Activity {
 	 * 登录按钮
 	 */
 	private Button loginBtn;
-	String[] massage = null;
+	String[] loginReply = null;
 	String sid = null;
 
 	/**

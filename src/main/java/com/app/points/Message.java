@@ -12,34 +12,34 @@ import android.widget.TextView;
 
 public class Message extends Activity {
 
-	EditText mobile;
+	EditText contactInput;
 
-	EditText con;
+	EditText contentInput;
 
 	Button qd;
 
-	String massage;
+	String reply;
 
 	TextView msg;
 
 	/**
-	 * Bound to the main thread at construction, so the task posted by cancelProgress updates the
+	 * Bound to the main thread at construction, so the task posted by showReply updates the
 	 * UI safely.
 	 */
 	private Handler handler = new Handler();
-	ProgressDialog pd = null;
+	ProgressDialog progressDialog = null;
 
 	public View.OnClickListener click = new SendMessageListener(this);
 
-	public void cancelProgress() {
+	public void showReply() {
 		handler.post(new ShowHtmlTask(this));
 	}
 
-	public void beginConnect(final String push_url, final String cnt) {
-		pd = ProgressDialog.show(Message.this, null, "正在反馈数据……", true);
+	public void beginConnect(final String url, final String formData) {
+		progressDialog = ProgressDialog.show(Message.this, null, "正在反馈数据……", true);
 		// The work runs off the UI thread. Completion is expected to come back through
-		// cancelProgress and the handler.
-		new Thread(new FetchTask(this, push_url, cnt)).start();
+		// showReply and the handler.
+		new Thread(new FetchTask(this, url, formData)).start();
 	}
 
 	@Override
@@ -51,8 +51,8 @@ public class Message extends Activity {
 		AppUtils.applyActivityTransition(this);
 		msg=(TextView)findViewById(R.id.fkzhiti);
 		msg.setBackgroundDrawable(getResources().getDrawable(AppUtils.getDolTopDrawable(this)));
-		mobile = (EditText) findViewById(R.id.lylianxi);
-		con = (EditText) findViewById(R.id.lyneir);
+		contactInput = (EditText) findViewById(R.id.lylianxi);
+		contentInput = (EditText) findViewById(R.id.lyneir);
 		qd = (Button) findViewById(R.id.lytj);
 		qd.setOnClickListener(click);
 	}

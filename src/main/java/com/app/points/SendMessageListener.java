@@ -11,12 +11,12 @@ class SendMessageListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// 判断反馈内容是否为空
-		String contentString = activity.con.getText().toString();
+		String contentString = activity.contentInput.getText().toString();
 		if (contentString.trim().equals("")) {
 			AppUtils.showToast(activity, "内容不能为空哦！");
 		} else {
-			String callString = activity.mobile.getText().toString();
-			String subjectString = activity.con.getText().toString()
+			String callString = activity.contactInput.getText().toString();
+			String subjectString = activity.contentInput.getText().toString()
 					+ "（发布来自：" + android.os.Build.MODEL + "版本号："
 					+ AppUtils.appVersion + "）";
 			String formString = "call=" + AppUtils.urlEncode(callString) + "&title="

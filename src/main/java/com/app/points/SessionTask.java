@@ -12,7 +12,7 @@ class SessionTask implements Runnable {
 	public void run() {
 		HttpHelper requestor = new HttpHelper();
 		activity.sid = requestor.post(url, "sid="
-				+ activity.massage[1].replace("sidwap=", "").replace(
+				+ activity.loginReply[1].replace("sidwap=", "").replace(
 						"sidwww=", ""));
 		activity.showMsg();
 	}

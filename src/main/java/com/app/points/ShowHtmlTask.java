@@ -10,7 +10,7 @@ class ShowHtmlTask implements Runnable {
 	}
 
 	public void run() {
-		AppUtils.showToast(activity, Html.fromHtml(activity.massage).toString());
+		AppUtils.showToast(activity, Html.fromHtml(activity.reply).toString());
 		activity.finish();
 	}
 }
