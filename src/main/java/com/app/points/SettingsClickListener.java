@@ -66,13 +66,13 @@ class SettingsClickListener
             Intent intent = new Intent(owner, XlhActivity.class);
             // Both list pages open in XlhActivity through the "url" extra, built on
             // AppUtils.baseUrl.
-            intent.putExtra("url", (new StringBuilder(String.valueOf(AppUtils.baseUrl))).append("/xyqbox/newlist.php").toString());
+            intent.putExtra("url", AppUtils.baseUrl + "/xyqbox/newlist.php");
             owner.startActivity(intent);
         } else
         if (view == owner.oldFriendText)
         {
             Intent intent = new Intent(owner, XlhActivity.class);
-            intent.putExtra("url", (new StringBuilder(String.valueOf(AppUtils.baseUrl))).append("/xyqbox/oldlist.php").toString());
+            intent.putExtra("url", AppUtils.baseUrl + "/xyqbox/oldlist.php");
             owner.startActivity(intent);
         } else
         if (view == owner.aboutText)
@@ -89,9 +89,8 @@ class SettingsClickListener
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "\u5206\u4EAB");
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("\u68A6\u5E7B\u52A9\u624B\uFF0C\u624B\u673A\u4E0A\u6700\u597D\u7528\u7684\u68A6\u5E7B\u8F85\u52A9\u5DE5\u5177\uFF01\u652F\u6301\u591A\u624B\u673A\u7CFB\u7EDF\uFF0C\u4F60\u4E5F\u8BD5\u8BD5\u5427\uFF01\u4E0B\u8F7D\u5730\u5740\uFF1A")).append(AppUtils.baseUrl).append("/xyqbox/fenxiang.php").toString());
-            // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(0x10000000);
+            intent.putExtra("android.intent.extra.TEXT", "\u68A6\u5E7B\u52A9\u624B\uFF0C\u624B\u673A\u4E0A\u6700\u597D\u7528\u7684\u68A6\u5E7B\u8F85\u52A9\u5DE5\u5177\uFF01\u652F\u6301\u591A\u624B\u673A\u7CFB\u7EDF\uFF0C\u4F60\u4E5F\u8BD5\u8BD5\u5427\uFF01\u4E0B\u8F7D\u5730\u5740\uFF1A" + AppUtils.baseUrl + "/xyqbox/fenxiang.php");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             owner.startActivity(Intent.createChooser(intent, "\u5206\u4EAB\u7ED9\u670B\u53CB"));
         } else
         if (view == owner.themeSwitchText)

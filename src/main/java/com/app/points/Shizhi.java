@@ -19,7 +19,7 @@ import android.widget.TextView;
  */
 public class Shizhi extends Activity {
 
-	String versionName;
+	String updateReply;
 	TextView aboutText;
 	String exitRemind;
 	String browserOpen;
@@ -57,11 +57,11 @@ public class Shizhi extends Activity {
 		handler.post(new UpdateResultTask(this));
 	}
 
-	public void myhelp(View vl) {
-		if (vl.getId() == R.id.sztttx) {
+	public void myhelp(View view) {
+		if (view.getId() == R.id.sztttx) {
 			AppUtils.showConfirmDialog(Shizhi.this, 0, "帮助",
 					"启用退出提醒后不小心点到返回键会弹出对话框进行确认", null);
-		} else if (vl.getId() == R.id.szdsfllq) {
+		} else if (view.getId() == R.id.szdsfllq) {
 			AppUtils.showConfirmDialog(Shizhi.this, 0, "帮助",
 					"启用第三方浏览器后，程序内打开网址将调用系统默认浏览器", null);
 		}
@@ -76,12 +76,12 @@ public class Shizhi extends Activity {
 		context = Shizhi.this;
 		
 		scrollView = (ScrollView) findViewById(R.id.shizhizhuti);
-		scrollView.setBackgroundDrawable(getResources().getDrawable(AppUtils.getLogoDrawable((Context) this)));
+		scrollView.setBackgroundDrawable(getResources().getDrawable(AppUtils.getLogoDrawable(this)));
 		exitButton = (Button) findViewById(R.id.sztuichu);
 		browserButton = (Button) findViewById(R.id.szliulanqi);
 		aboutText = (TextView) findViewById(R.id.szguanyu);
 		topLayout = (RelativeLayout) findViewById(R.id.tap_zt_sz);
-		topLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable((Context) this)));
+		topLayout.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable(this)));
 		clearShotText = (TextView) findViewById(R.id.szqingchujietu);
 		browserOpen = PrefsHelper.getLinkOpenSetting(Shizhi.this);
 		feedbackText = (TextView) findViewById(R.id.szfankui);

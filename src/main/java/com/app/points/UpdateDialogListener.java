@@ -9,20 +9,20 @@ class UpdateDialogListener
 
     final UpdateResultTask owner;
 
-    UpdateDialogListener(UpdateResultTask updateresulttask)
+    UpdateDialogListener(UpdateResultTask task)
     {
         super();
-        owner = updateresulttask;
+        owner = task;
     }
 
     /**
      * The button index is not checked. The download page opens in Llq through the "ls" extra, and
      * owner.owner is the Shizhi activity.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         Intent intent = new Intent(owner.owner, Llq.class);
-        intent.putExtra("ls", (new StringBuilder(String.valueOf(AppUtils.baseUrl))).append("/xyqbox/download.php").toString());
+        intent.putExtra("ls", AppUtils.baseUrl + "/xyqbox/download.php");
         owner.owner.startActivity(intent);
     }
 }

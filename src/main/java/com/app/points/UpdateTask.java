@@ -13,7 +13,7 @@ class UpdateTask
     }
 
     /**
-     * On failure, versionName keeps its previous value, but refreshUi and the dialog dismissal
+     * On failure, updateReply keeps its previous value, but refreshUi and the dialog dismissal
      * still run.
      */
     public void run()
@@ -21,7 +21,7 @@ class UpdateTask
         try
         {
             HttpHelper httphelper = new HttpHelper();
-            owner.versionName = httphelper.post((new StringBuilder(String.valueOf(AppUtils.baseUrl))).append("/xyqbox/updatelist.php").toString(), (new StringBuilder("banben=")).append(AppUtils.appVersion).toString());
+            owner.updateReply = httphelper.post(AppUtils.baseUrl + "/xyqbox/updatelist.php", "banben=" + AppUtils.appVersion);
         }
         catch(Exception e)
         {
