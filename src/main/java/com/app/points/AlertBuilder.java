@@ -125,7 +125,7 @@ public class AlertBuilder {
             listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         }
 
-        listView.checkMode = recycleOnMeasure;
+        listView.recycleOnMeasure = recycleOnMeasure;
 
         // The controller swaps this list in for the message area when no message is set.
         dialog.listView = listView;

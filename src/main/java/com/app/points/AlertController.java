@@ -84,7 +84,7 @@ public class AlertController {
 	int checkedItem = -1;
 	Handler mHandler;
 	
-	View.OnClickListener mButtonHandler = new AlertButtonListener(this);
+	View.OnClickListener mButtonClickListener = new AlertButtonListener(this);
 
 	private TextView titleView;
 
@@ -324,7 +324,7 @@ public class AlertController {
 		int BIT_BUTTON_NEUTRAL = 4;
 		int whichButtons = 0;
 		positiveButton = (Button) window.findViewById(R.id.button1);
-		positiveButton.setOnClickListener(mButtonHandler);
+		positiveButton.setOnClickListener(mButtonClickListener);
 
 		// Null or empty text hides the button, though its click listener is still installed.
 		if (TextUtils.isEmpty(positiveButtonText)) {
@@ -336,7 +336,7 @@ public class AlertController {
 		}
 
 		negativeButton = (Button) window.findViewById(R.id.button2);
-		negativeButton.setOnClickListener(mButtonHandler);
+		negativeButton.setOnClickListener(mButtonClickListener);
 
 		if (TextUtils.isEmpty(negativeButtonText)) {
 			negativeButton.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class AlertController {
 		}
 
 		neutralButton = (Button) window.findViewById(R.id.button3);
-		neutralButton.setOnClickListener(mButtonHandler);
+		neutralButton.setOnClickListener(mButtonClickListener);
 
 		if (TextUtils.isEmpty(neutralButtonText)) {
 			neutralButton.setVisibility(View.GONE);

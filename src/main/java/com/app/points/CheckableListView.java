@@ -5,11 +5,12 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * The list of a list alert (root of huz_select_dialog); AlertBuilder sets checkMode.
+ * The list of a list alert (root of huz_select_dialog); AlertBuilder copies its
+ * recycleOnMeasure flag into recycleOnMeasure.
  */
 public class CheckableListView extends ListView {
 
-	public boolean checkMode = true;
+	public boolean recycleOnMeasure = true;
 
 	public CheckableListView(Context context) {
 		super(context);

@@ -41,7 +41,7 @@ public class Logo extends Activity {
 	private TimerTask splashTask;
 
 	TimerTask navigateTask;
-	Handler handler = new SplashHandler2(this);
+	Handler handler = new LogoHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

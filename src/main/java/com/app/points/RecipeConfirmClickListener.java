@@ -3,7 +3,7 @@ package com.app.points;
 import android.content.DialogInterface;
 
 /**
- * Calls launch() only when isInstalled() returns false.
+ * Calls addShortcut() only when isInstalled() returns false.
  */
 class RecipeConfirmClickListener
 implements DialogInterface.OnClickListener {
@@ -16,8 +16,8 @@ implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Same label, target and icon as RecipeOpenClickListener.
-        ActivityLauncher activityLauncher = new ActivityLauncher(this.juactivity, "\u5bb6\u5177\u914d\u65b9", Juactivity.class, R.drawable.icon2);
-        if (activityLauncher.isInstalled()) return;
-        activityLauncher.launch();
+        ShortcutCreator shortcutCreator = new ShortcutCreator(this.juactivity, "\u5bb6\u5177\u914d\u65b9", Juactivity.class, R.drawable.icon2);
+        if (shortcutCreator.isInstalled()) return;
+        shortcutCreator.addShortcut();
     }
 }

@@ -3,7 +3,7 @@ package com.app.points;
 import android.content.DialogInterface;
 
 /**
- * Does the same as RecipeConfirmClickListener: calls launch() only when isInstalled() returns
+ * Does the same as RecipeConfirmClickListener: calls addShortcut() only when isInstalled() returns
  * false.
  */
 class RecipeOpenClickListener
@@ -16,8 +16,8 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ActivityLauncher activityLauncher = new ActivityLauncher(this.juactivity, "\u5bb6\u5177\u914d\u65b9", Juactivity.class, R.drawable.icon2);
-        if (activityLauncher.isInstalled()) return;
-        activityLauncher.launch();
+        ShortcutCreator shortcutCreator = new ShortcutCreator(this.juactivity, "\u5bb6\u5177\u914d\u65b9", Juactivity.class, R.drawable.icon2);
+        if (shortcutCreator.isInstalled()) return;
+        shortcutCreator.addShortcut();
     }
 }

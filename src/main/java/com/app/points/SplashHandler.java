@@ -8,9 +8,9 @@ import app.AppWall;
 
 class SplashHandler extends Handler {
 	final GGlogo activity;
-	SplashHandler(GGlogo c){
+	SplashHandler(GGlogo gglogo){
 		super();
-		activity=c;
+		activity=gglogo;
 	}
 	@Override
 	public void handleMessage(Message msg) {

@@ -53,6 +53,6 @@ public class Zxnews extends Activity{
 	}
 	
 	
-	public View.OnClickListener clickListener=new CloseClickListener2(this);
+	public View.OnClickListener clickListener=new ZxnewsCloseListener(this);
 
 }

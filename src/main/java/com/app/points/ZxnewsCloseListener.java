@@ -1,18 +1,17 @@
 package com.app.points;
 
-import android.content.Context;
 import android.view.View;
 
-class CloseClickListener2 implements View.OnClickListener {
+class ZxnewsCloseListener implements View.OnClickListener {
     final Zxnews activity;
 
-    CloseClickListener2(Zxnews zxnews) {
+    ZxnewsCloseListener(Zxnews zxnews) {
         this.activity = zxnews;
     }
 
     public void onClick(View v) {
         // Finishes the news screen first, then runs the post-close step with it as context.
         this.activity.finish();
-        AppUtils.afterNewsClosed((Context) this.activity);
+        AppUtils.afterNewsClosed(this.activity);
     }
 }

@@ -10,13 +10,13 @@ import android.os.Build;
 /**
  * Puts a home-screen shortcut that starts the given activity.
  */
-class ActivityLauncher {
+class ShortcutCreator {
 	final Context context;
 	final String label;
 	final Class<?> target;
 	final int iconRes;
 
-	ActivityLauncher(Context context, String label, Class<?> target, int iconRes) {
+	ShortcutCreator(Context context, String label, Class<?> target, int iconRes) {
 		this.context = context;
 		this.label = label;
 		this.target = target;
@@ -25,7 +25,7 @@ class ActivityLauncher {
 
 	/** True when a shortcut of this label is already pinned (the only kind a launcher reports). */
 	boolean isInstalled() {
-		if (Build.VERSION.SDK_INT < 26) return false;
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false;
 		ShortcutManager sm = context.getSystemService(ShortcutManager.class);
 		for (ShortcutInfo s : sm.getPinnedShortcuts()) {
 			if (s.getId().equals(label)) return true;
@@ -33,9 +33,9 @@ class ActivityLauncher {
 		return false;
 	}
 
-	void launch() {
+	void addShortcut() {
 		Intent start = new Intent(context, target).setAction(Intent.ACTION_MAIN);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			ShortcutInfo info = new ShortcutInfo.Builder(context, label).setShortLabel(label)
 					.setIcon(Icon.createWithResource(context, iconRes)).setIntent(start).build();
 			context.getSystemService(ShortcutManager.class).requestPinShortcut(info, null);

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-class SplashHandler2 extends Handler {
+class LogoHandler extends Handler {
 
 	final Logo activity;
 
-	SplashHandler2(Logo outer) {
-		this.activity = outer;
+	LogoHandler(Logo logo) {
+		this.activity = logo;
 	}
 
 	public void handleMessage(android.os.Message msg) {
