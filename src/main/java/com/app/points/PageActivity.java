@@ -1,6 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,9 +37,9 @@ public class PageActivity extends FragmentActivity {
 	public static LinearLayout topBar; 
 	private static Handler handler = new Handler();
 	private List pages = new ArrayList();
-	private NewsFragment2 chatPage;
-	private VideoFragment contactsPage;
-	private NewsFragment friendPage;
+	private NewsFragment2 newsPage2;
+	private VideoFragment videoPage;
+	private NewsFragment newsPage;
 	private YxjsActivity yxjsPage;
 	TextView chatTab;
 	TextView contactsTab;
@@ -72,25 +71,25 @@ public class PageActivity extends FragmentActivity {
 	    unfinishedTab.setOnClickListener(tabClickListener);
 	    
 	    topBar = (LinearLayout) findViewById(R.id.top_zt_xw);
-	    topBar.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable((Context) this)));
+	    topBar.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable(this)));
 	    
         tabLine = (ImageView)findViewById(R.id.id_tab_line_iv); 
         viewPager = (ViewPager) findViewById(R.id.id_page_vp); 
 	}
 	private void  setupPager(){
-		chatPage = new NewsFragment2();
-	    contactsPage = new VideoFragment();
-	    friendPage = new NewsFragment();
+		newsPage2 = new NewsFragment2();
+	    videoPage = new VideoFragment();
+	    newsPage = new NewsFragment();
 	    yxjsPage = new YxjsActivity();
-		// Insertion order fixes the pager positions: 0 friendPage, 1 chatPage, 2 contactsPage, 3
+		// Insertion order fixes the pager positions: 0 newsPage, 1 newsPage2, 2 videoPage, 3
 		// yxjsPage.
-		pages.add(friendPage);
-		pages.add(chatPage);
-		pages.add(contactsPage);
+		pages.add(newsPage);
+		pages.add(newsPage2);
+		pages.add(videoPage);
 		pages.add(yxjsPage);
 	    pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),pages);
 	    viewPager.setAdapter(pagerAdapter); 
-	    // Position 0, so the pager opens on friendPage.
+	    // Position 0, so the pager opens on newsPage.
 	    viewPager.setCurrentItem(0); 
 	    viewPager.setOnPageChangeListener(new PageChangeListener(this));
 	}

@@ -15,7 +15,7 @@ class WebDownloadListener implements DownloadListener {
 	}
 
 	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		llq.startActivity(it);
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		llq.startActivity(intent);
 	}
 }

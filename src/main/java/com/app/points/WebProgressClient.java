@@ -26,8 +26,8 @@ class WebProgressClient extends WebChromeClient {
 		activity.titText.setText("正在努力获取数据，请稍等（" + newProgress + "%)……");
 		if (newProgress == 100) {
 			activity.progressBar.setVisibility(View.GONE);
-			String mTitle = view.getTitle();
-			activity.titText.setText(mTitle);
+			String title = view.getTitle();
+			activity.titText.setText(title);
 			if (AppUtils.readFileText(activity, "llqpic.xml")
 					.equals("1")) {
 				activity.webView.getSettings().setBlockNetworkImage(true);
