@@ -18,7 +18,7 @@ implements Runnable {
         try {
             HttpFetcher httpFetcher = new HttpFetcher();
             // The question goes into the URL as given, so callers must pass it already encoded.
-            this.jingling.pendingQuery = httpFetcher.fetch("http://xyq.gm.163.com/cgi-bin/csa/csa_sprite.py?act=ask&question=" + this.question + "&product_name=xyq");
+            this.jingling.answerText = httpFetcher.fetch("http://xyq.gm.163.com/cgi-bin/csa/csa_sprite.py?act=ask&question=" + this.question + "&product_name=xyq");
         }
         catch (Exception exception) {
             exception.printStackTrace();

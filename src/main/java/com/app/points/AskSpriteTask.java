@@ -1,7 +1,7 @@
 package com.app.points;
 
 /**
- * Fetches an answer and stores it in the decoder history the first time a query is seen.
+ * Fetches an answer and stores it in the question history the first time a query is seen.
  */
 class AskSpriteTask
 implements Runnable {
@@ -18,20 +18,20 @@ implements Runnable {
         try {
             HttpFetcher httpFetcher = new HttpFetcher();
             // The query is URL-encoded here, unlike in AskSpriteFetchTask.
-            this.jingling.pendingQuery = httpFetcher.fetch("http://xyq.gm.163.com/cgi-bin/csa/csa_sprite.py?act=ask&question=" + AppUtils.urlEncode(this.query) + "&product_name=xyq");
-            boolean notInHistory = !this.jingling.decoder.hasHistory(this.query);
+            this.jingling.answerText = httpFetcher.fetch("http://xyq.gm.163.com/cgi-bin/csa/csa_sprite.py?act=ask&question=" + AppUtils.urlEncode(this.query) + "&product_name=xyq");
+            boolean notInHistory = !this.jingling.historyStore.hasHistory(this.query);
             // the daily task answer changes every day, so it is not stored
             boolean notDailyTask = !"\u4eca\u65e5\u4efb\u52a1".equals(this.query);
             // The non-short-circuit & evaluates every check. History is written only for new
             // queries that are not the daily task, and only for an answer, not a failure text.
-            if (notInHistory & notDailyTask & this.jingling.pendingQuery.indexOf("\"answer\"") > -1) {
-                this.jingling.decoder.addHistory(this.query, this.jingling.toPlainText(this.jingling.pendingQuery), this.jingling.pendingQuery);
+            if (notInHistory & notDailyTask & this.jingling.answerText.indexOf("\"answer\"") > -1) {
+                this.jingling.historyStore.addHistory(this.query, this.jingling.toPlainText(this.jingling.answerText), this.jingling.answerText);
             }
         }
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        // This runs even after a failed fetch, so pendingQuery may still hold the previous answer.
+        // This runs even after a failed fetch, so answerText may still hold the previous answer.
         this.jingling.refreshView();
     }
 }

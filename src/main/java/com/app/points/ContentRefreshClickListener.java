@@ -16,7 +16,7 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.jingling.webView.getSettings().setDefaultTextEncodingName("GB2312");
-        this.jingling.webView.loadDataWithBaseURL("", new StringBuilder(String.valueOf(AppUtils.dayHtmlHeader)).append(this.jingling.html).append("</body>").toString(), "text/html", "utf-8", "");
+        this.jingling.webView.loadDataWithBaseURL("", AppUtils.dayHtmlHeader + this.jingling.html + "</body>", "text/html", "utf-8", "");
         // Scrolls back to the top and hides the keyboard.
         this.jingling.webView.scrollTo(0, 0);
         AppUtils.hideKeyboard(this.jingling);

@@ -1,6 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -19,7 +18,7 @@ implements View.OnClickListener {
         if (view == this.jingling.submitButton) {
             // Whitespace-only input is rejected. Accepted input is searched untrimmed.
             if (this.jingling.inputEdit.getText().toString().trim().equals("") || this.jingling.inputEdit == null) {
-                AppUtils.showToast((Context)this.jingling, "\u95ee\u9898\u4e0d\u80fd\u4e3a\u7a7a");
+                AppUtils.showToast(this.jingling, "\u95ee\u9898\u4e0d\u80fd\u4e3a\u7a7a");
                 return;
             }
             this.jingling.search(this.jingling.inputEdit.getText().toString());

@@ -34,10 +34,10 @@ public class Jingling extends Activity {
 	private Handler handler=new Handler();
 	String html="";
 	public static Context activityContext;
-	String pendingQuery;
+	String answerText;
 	protected static Animation spinAnimation;
 	public View.OnClickListener clickListener=new JingQuestionClickListener(this);
-	DataStore decoder=new DataStore(this);
+	DataStore historyStore=new DataStore(this);
 
 	public void startLoading()
 	{
@@ -49,14 +49,13 @@ public class Jingling extends Activity {
 	{
 	    // A cached answer for this text is shown directly. Otherwise the query runs on a
 	    // background thread.
-	    if(decoder.hasHistory(text)){
-	    	showAnswer(decoder.getUvalueByText(text));
+	    if(historyStore.hasHistory(text)){
+	    	showAnswer(historyStore.getUvalueByText(text));
 	    	AppUtils.hideKeyboard(Jingling.this);
 	    }else{
 	    	startLoading();
 			  InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		      // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-		      imm.hideSoftInputFromWindow(inputEdit.getWindowToken(),2);
+		      imm.hideSoftInputFromWindow(inputEdit.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 				// The button stays disabled here, so it cannot be tapped again while the task
 				// runs.
 				submitButton.setEnabled(false);
@@ -74,7 +73,7 @@ public class Jingling extends Activity {
 	{
 		startLoading();
 		  InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-	      imm.hideSoftInputFromWindow(inputEdit.getWindowToken(),2);
+	      imm.hideSoftInputFromWindow(inputEdit.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 			submitButton.setEnabled(false);
 			Thread t=new Thread(new AskSpriteFetchTask(this, text));
 			t.start();
@@ -120,14 +119,14 @@ public class Jingling extends Activity {
 			while(m1.find())
 			{
 				
-				String stringToDecode = m1.group();
-				Log.i("lianjie",stringToDecode);
+				String match = m1.group();
+				Log.i("lianjie",match);
 				try{
 				// The link text starts after the first '>' of the match. A failure here leaves only
 				// this match unchanged and moves on to the next.
-				String str=stringToDecode.substring(stringToDecode.indexOf(">")+1,stringToDecode.indexOf("</a>"));
-				Log.i("tique",str);
-				html1 = html1.replace(stringToDecode,"<a href=\"http://lsjl/"+AppUtils.urlEncode(str)+"\">"+str+"</a>");
+				String linkText=match.substring(match.indexOf(">")+1,match.indexOf("</a>"));
+				Log.i("tique",linkText);
+				html1 = html1.replace(match,"<a href=\"http://lsjl/"+AppUtils.urlEncode(linkText)+"\">"+linkText+"</a>");
 				}catch(Exception exc){
 					
 				}
@@ -141,9 +140,9 @@ public class Jingling extends Activity {
 			while(m2.find())
 			{
 				
-				String stringToDecode = m2.group();
-				html1 = html1.replace(stringToDecode,"");
-				Log.i("jg", stringToDecode);
+				String match = m2.group();
+				html1 = html1.replace(match,"");
+				Log.i("jg", match);
 			}
 			// Every shown answer is appended to html with a rule after it, but the WebView is
 			// given only the current one.
@@ -191,12 +190,12 @@ public class Jingling extends Activity {
 			while(m1.find())
 			{
 				
-				String stringToDecode = m1.group();
-				Log.i("lianjie",stringToDecode);
+				String match = m1.group();
+				Log.i("lianjie",match);
 				try{
-				String str=stringToDecode.substring(stringToDecode.indexOf(">")+1,stringToDecode.indexOf("</a>"));
-				Log.i("tique",str);
-				html1 = html1.replace(stringToDecode,"<a href=\"http://lsjl/"+AppUtils.urlEncode(str)+"\">"+str+"</a>");
+				String linkText=match.substring(match.indexOf(">")+1,match.indexOf("</a>"));
+				Log.i("tique",linkText);
+				html1 = html1.replace(match,"<a href=\"http://lsjl/"+AppUtils.urlEncode(linkText)+"\">"+linkText+"</a>");
 				}catch(Exception exc){
 					
 				}
@@ -209,9 +208,9 @@ public class Jingling extends Activity {
 			while(m2.find())
 			{
 				
-				String stringToDecode = m2.group();
-				html1 = html1.replace(stringToDecode,"");
-				Log.i("jg", stringToDecode);
+				String match = m2.group();
+				html1 = html1.replace(match,"");
+				Log.i("jg", match);
 			}
 		Log.i("jieg", html1);
 		return Html.fromHtml(AppUtils.dayHtmlHeader+ html1+"</body>").toString();
@@ -223,7 +222,7 @@ public class Jingling extends Activity {
 		  // again in the local store.
 		  if(requestCode==8&&resultCode==8)
 		  {
-			  showAnswer(decoder.getUvalueByText(data.getStringExtra("text")));
+			  showAnswer(historyStore.getUvalueByText(data.getStringExtra("text")));
 		  }
 		super.onActivityResult(requestCode, resultCode, data);
 	}
