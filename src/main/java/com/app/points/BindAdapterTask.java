@@ -10,10 +10,10 @@ class BindAdapterTask implements Runnable {
 	}
 
 	public void run() {
-		SimpleAdapter adapter = new SimpleAdapter(activity, activity.lst, R.layout.jllist,
+		SimpleAdapter adapter = new SimpleAdapter(activity, activity.historyList, R.layout.jllist,
 				new String[] { "text", "value" }, new int[] {
 						R.id.jllisttext, R.id.jllistvalue, R.id.xwurl,
 						R.id.xwfuzhu });
-		activity.lv.setAdapter(adapter);
+		activity.listView.setAdapter(adapter);
 	}
 }

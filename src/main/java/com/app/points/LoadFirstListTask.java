@@ -8,7 +8,7 @@ class LoadFirstListTask implements Runnable {
 	}
 
 	public void run() {
-		activity.lst = activity.dataBase.getHistory();
+		activity.historyList = activity.dataBase.getHistory();
 		activity.build();
 	}
 }

@@ -8,7 +8,7 @@ class LoadSecondListTask implements Runnable {
 	}
 
 	public void run() {
-		activity.lst = activity.dataBase.getHistoryDescending();
+		activity.historyList = activity.dataBase.getHistoryDescending();
 		activity.build();
 	}
 }

@@ -25,22 +25,22 @@ public class Mhjljl extends Activity{
 	 * Static, so it is shared by all instances and replaced on each onCreate.
 	 */
 	protected static Animation ani;
-	ArrayList lst;
-	ListView lv;
+	ArrayList historyList;
+	ListView listView;
 	DataStore dataBase = new DataStore(this);
 	private Handler handler = new Handler();
 	Intent it = new Intent();
 	/**
-	 * 0 means the list was last loaded with getFast, 1 with getSlow. The jlmenupx item flips it
+	 * 0 means the list was last loaded with loadHistory, 1 with loadHistoryDescending. The jlmenupx item flips it
 	 * each time.
 	 */
 	int sort = 0;
 
-	public void getFast() {
+	public void loadHistory() {
 		new Thread(new LoadFirstListTask(this)).start();
 	}
 
-	public void getSlow() {
+	public void loadHistoryDescending() {
 		new Thread(new LoadSecondListTask(this)).start();
 	}
 
@@ -65,11 +65,11 @@ public class Mhjljl extends Activity{
 			break;
 		// 删除
 		case 3:
-			boolean rssm = dataBase.deleteHistory(likeInfo);
-			if (rssm) {
+			boolean deleted = dataBase.deleteHistory(likeInfo);
+			if (deleted) {
 				AppUtils.showToast(this, "删除成功！");
 				// Reloads in the order the list is shown in now.
-				if (sort == 0) getFast(); else getSlow();
+				if (sort == 0) loadHistory(); else loadHistoryDescending();
 			}
 			break;
 		}
@@ -89,13 +89,13 @@ public class Mhjljl extends Activity{
 		ani = AnimationUtils.loadAnimation(this, R.anim.logodh);
 		((LinearLayout)findViewById(R.id.psxdzhuti)).setBackgroundDrawable(((LinearLayout)findViewById(R.id.psxdzhuti)).getResources().getDrawable(AppUtils.getLogoDrawable(this)));
 		// 查得控件
-		lv = (ListView) findViewById(R.id.jljl);
-		lv.setItemsCanFocus(true);
-		lv.setOnCreateContextMenuListener(Mhjljl.this);
-		// getFast only starts a thread, so exceptions thrown inside that thread are not caught
+		listView = (ListView) findViewById(R.id.jljl);
+		listView.setItemsCanFocus(true);
+		listView.setOnCreateContextMenuListener(Mhjljl.this);
+		// loadHistory only starts a thread, so exceptions thrown inside that thread are not caught
 		// here.
 		try {
-			getFast();
+			loadHistory();
 		} catch (Exception e) {
 		}
 	}
@@ -129,10 +129,10 @@ public class Mhjljl extends Activity{
 			break;
 		case R.id.jlmenupx:
 			if(sort==0){
-				getSlow();
+				loadHistoryDescending();
 				sort=1;
 			}else{
-				getFast();
+				loadHistory();
 				sort=0;
 			}
 			break;
