@@ -6,7 +6,7 @@ package app.content;
  */
 public class HtmlContent {
 
-    public static String html =
+    public static String serverDatesHtml =
             "<font color='blue'>安徽1区</font><br/>" + "逍遥津-2005年10月21日<br/>" +
                     "紫蓬山-2006年8月4日<br/>" + "汴河洞-2008年5月9日<br/>" +
                     "中都古城-2010年10月22日<br/><hr>" + "<font color='blue'>安徽2区</font><br/>" +

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -52,22 +53,22 @@ public class KF extends Activity {
 	private Handler handler = new Handler();
 	public AdapterView.OnItemSelectedListener provinceListener = new KfSpinnerListener(this);
 
-	public AdapterView.OnItemSelectedListener serverListener = new KfAreaSelectListener(this);
+	public AdapterView.OnItemSelectedListener serverListener = new KfServerSelectListener(this);
 
-	String lastServer = null;
+	String cloudData = null;
 
 		
 	/**
-	 * Html.fromHtml parses markup in every argument, so any tags inside str1 to str4 render as
-	 * HTML. str2 is shown before str1, each in red and joined by "-"; l is printed as the day
-	 * count and str4 is appended last.
+	 * Html.fromHtml parses markup in every argument, so any tags inside them render as
+	 * HTML. areaName is shown before serverName, each in red and joined by "-"; days is printed as the day
+	 * count and mergeText is appended last.
 	 */
-	final void showServerInfo(String str1,String str2,String str3,long l,String str4)
+	final void showServerInfo(String serverName,String areaName,String openDate,long days,String mergeText)
 	{
 		resultText.setText(Html.fromHtml(
-				"<font color=red>" + str2 + "</font>" + "-" 
-					+ "<font color=red>" + str1 + "</font>"
-					+"<br/>开区时间:" + str3+ "<br/><font color=blue>距离今天已经"+ l + "天了</font><br/>" + str4));
+				"<font color=red>" + areaName + "</font>" + "-" 
+					+ "<font color=red>" + serverName + "</font>"
+					+"<br/>开区时间:" + openDate+ "<br/><font color=blue>距离今天已经"+ days + "天了</font><br/>" + mergeText));
 		
 	}
 
@@ -84,37 +85,37 @@ public class KF extends Activity {
 	 * Worker threads call this. The handler was created with the activity, so the task runs on the
 	 * main thread, where views may be touched.
 	 */
-	public void postSyncProgress(int totalAreas, int totalServers) {
-		handler.post(new KfMergeProgressTask(KF.this,totalAreas,totalServers));
+	public void postSyncProgress(int index, int total) {
+		handler.post(new KfMergeProgressTask(KF.this,index,total));
 	}
 	
 	/**
 	 * serverName is passed last to the task, not in the order of this method's parameters.
 	 */
-	public void postServerUpdate(int actionType, int areId, String areName, String serverName, int urlCount, int fetched) {
-		handler.post(new KfAreaProgressTask(KF.this,actionType, areId, areName, urlCount, fetched, serverName));
+	public void postServerUpdate(int areaIndex, int areaCount, String areaName, String serverName, int serverIndex, int serverCount) {
+		handler.post(new KfAreaProgressTask(KF.this,areaIndex, areaCount, areaName, serverIndex, serverCount, serverName));
 	}
 	/**
 	 * Any exception while showing the dialog or starting the thread is dropped silently, so
 	 * nothing reports a failed start.
 	 */
-	public void initDatabase(String filePath) {
+	public void initDatabase(String data) {
 		try {
             progressDialog = ProgressDialog.show(KF.this, null, "正在初始化数据库", true);
-            new Thread(new KfOfflineImportTask(KF.this,filePath)).start();
+            new Thread(new KfOfflineImportTask(KF.this,data)).start();
 		} catch (Exception e) {
 		}
 	}
 
 
-	public void hideProgress() {
+	public void checkCloudData() {
 		handler.post(new KfDataCheckTask(KF.this));
 	}
 	
 	
 
-	//显示提示信息
-	public void showMessage(String msg) {
+	// Shows msg, then reloads the area spinner.
+	public void reloadAreas(String msg) {
 		handler.post(new KfLoadAreasTask(KF.this,msg));
 	}
 
@@ -129,27 +130,27 @@ public class KF extends Activity {
 		SimpleDateFormat sdf1=new SimpleDateFormat("yyyy-MM-dd");  
 
 		Date date  = null;
-		long d = 0;
+		long days = 0;
 
 		try {
 			date= sdf1.parse(dateString);
 			SimpleDateFormat sdf2=new SimpleDateFormat("yyyy-MM-dd");  
 			// Formatting today and parsing it back drops the time of day.
-			Date date2 = sdf2.parse(sdf2.format(new Date()));
+			Date today = sdf2.parse(sdf2.format(new Date()));
 
 			//算时间差  
-			long n=date2.getTime()-date.getTime();  
+			long diffMillis=today.getTime()-date.getTime();  
 
 			//转成天数
 
-			d=n/(1000*60*60*24);  
+			days=diffMillis/DateUtils.DAY_IN_MILLIS;  
 
-			System.out.println(d);
+			System.out.println(days);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}  
 
-		return d;
+		return days;
 	}
 	
 	
@@ -202,7 +203,7 @@ public class KF extends Activity {
 		else
 		{
 			AppUtils.showToast(this, "初次使用正在导入为您导入离线数据，请稍等……");
-			initDatabase(HtmlContent.html);
+			initDatabase(HtmlContent.serverDatesHtml);
 		}
 		
 	}
@@ -236,8 +237,7 @@ public class KF extends Activity {
 			builder.setPositiveButton("确定", new KfReimportClickListener(this));
 			//取消按钮
 			builder.setNegativeButton("取消", null);
-			AlertDialog dialog2 = builder.create();
-			dialog2.show();
+			builder.create().show();
 			flag = true;
 			break;
 		case R.id.kfmenubz:

@@ -1,8 +1,8 @@
 package com.app.points;
 
 /**
- * Downloads kqcx.html into lastServer. If the download throws, lastServer keeps its previous
- * value, but hideProgress and dismiss still run.
+ * Downloads kqcx.html into cloudData. If the download throws, cloudData keeps its previous
+ * value, but checkCloudData and dismiss still run.
  */
 class KfFetchTask implements Runnable {
   final KF kf;
@@ -14,12 +14,11 @@ class KfFetchTask implements Runnable {
   @Override
   public void run() {
     try {
-      HttpHelper hh = new HttpHelper();
-      kf.lastServer = hh.get(AppUtils.baseUrl + "/xyqbox/kqcx.html");
+      kf.cloudData = new HttpHelper().get(AppUtils.baseUrl + "/xyqbox/kqcx.html");
     } catch (Exception e) {
       e.printStackTrace();
     }
-    kf.hideProgress();
+    kf.checkCloudData();
     kf.progressDialog.dismiss();
   }
 }

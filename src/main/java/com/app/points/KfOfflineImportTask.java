@@ -28,8 +28,8 @@ class KfOfflineImportTask implements Runnable {
 
     try {
       Thread.sleep(2000L);
-    } catch (InterruptedException e1) {
-      e1.printStackTrace();
+    } catch (InterruptedException e) {
+      e.printStackTrace();
     }
 
     // Each <hr> chunk is one area. Its index i becomes the id in kf_qu and the duid in kf_fwq.
@@ -37,21 +37,21 @@ class KfOfflineImportTask implements Runnable {
     for (int i = 0; i < quText.length; i++) {
       String regEx = "<font color='blue'>.*?</font>";
       Pattern pattern = Pattern.compile(regEx);
-      Object[] obj2 = null;
+      Object[] areaRow = null;
       Matcher matcher = pattern.matcher(quText[i]);
-      // Every non-empty blue font span becomes a kf_qu row with id i. obj2 keeps the last span for
+      // Every non-empty blue font span becomes a kf_qu row with id i. areaRow keeps the last span for
       // the progress label.
       while (matcher.find()) {
         if (!"".equals(matcher.group())) {
-          obj2 = new Object[] { Integer.valueOf(i), matcher.group() };
+          areaRow = new Object[] { i, matcher.group() };
           kf.dbHelper
               .execute(
                   "insert into kf_qu (id,duname) Values (?,?)",
-                  obj2);
+                  areaRow);
         }
       }
       // A chunk without an area header (e.g. the text after the last <hr>) holds no area.
-      if (obj2 == null) continue;
+      if (areaRow == null) continue;
       // after the area header line each entry is "server-date"
       String fwqText = quText[i].substring(
           quText[i].indexOf("<br/>") + 5,
@@ -62,14 +62,14 @@ class KfOfflineImportTask implements Runnable {
         // date and is skipped.
         String[] fwqKv = fwqItems[j].split("-");
         if (fwqKv.length < 2) continue;
-        Object[] fwqRow = new Object[] { null, fwqKv[0], Integer.valueOf(i),
+        Object[] fwqRow = new Object[] { null, fwqKv[0], i,
             fwqKv[1] };
         kf.dbHelper
             .execute(
                 "insert into kf_fwq (id,fwqname,duid,fwqdate) Values (?,?,?,?)",
                 fwqRow);
         kf.postServerUpdate(i, quText.length, String.valueOf(Html
-            .fromHtml(obj2[1].toString())), fwqItems[j], j,
+            .fromHtml(areaRow[1].toString())), fwqItems[j], j,
             fwqItems.length);
       }
       try {
@@ -81,8 +81,8 @@ class KfOfflineImportTask implements Runnable {
     try {
       // Merge records come from the "hq" asset, one per </tr> piece. Any exception here is
       // ignored, so the dialog is still dismissed.
-      String str = AppUtils.readAssetText(kf, "hq");
-      String[] items = str.split("</tr>");
+      String mergeData = AppUtils.readAssetText(kf, "hq");
+      String[] items = mergeData.split("</tr>");
       for (int i = 0; i < items.length; i++) {
         kf.dbHelper.addText(items[i]);
         kf.postSyncProgress(i, items.length);
@@ -90,6 +90,6 @@ class KfOfflineImportTask implements Runnable {
     } catch (Exception e) {
     }
     kf.progressDialog.dismiss();
-    kf.showMessage("完成所有数据库操作！");
+    kf.reloadAreas("完成所有数据库操作！");
   }
 }

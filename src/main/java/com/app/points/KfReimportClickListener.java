@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import app.content.HtmlContent;
 
 /**
- * Dialog button that re-imports the bundled HtmlContent.html instead of the downloaded text.
+ * Dialog button that re-imports the bundled HtmlContent.serverDatesHtml instead of the downloaded text.
  */
 class KfReimportClickListener implements android.content.DialogInterface.OnClickListener {
   final KF kf;
@@ -16,6 +16,6 @@ class KfReimportClickListener implements android.content.DialogInterface.OnClick
   @Override
   public void onClick(DialogInterface dialog, int which) {
     AppUtils.showToast(kf, "正在重新导入离线数据，请稍等……");
-    kf.initDatabase(HtmlContent.html);
+    kf.initDatabase(HtmlContent.serverDatesHtml);
   }
 }

@@ -24,7 +24,7 @@ class KfSpinnerListener implements AdapterView.OnItemSelectedListener {
     if ((position != 0) && (position > 0)) {
       kf.serverList = kf.dbHelper.getServerNames(kf.dbHelper
           .getKfQuId((String) kf.provinceList.get(position)));
-      // The server list gets its own placeholder at index 0, and KfAreaSelectListener skips that
+      // The server list gets its own placeholder at index 0, and KfServerSelectListener skips that
       // row.
       kf.serverList.add(0, "选择服务器");
       kf.serverAdapter = new ArrayAdapter<String>(kf,
@@ -33,7 +33,7 @@ class KfSpinnerListener implements AdapterView.OnItemSelectedListener {
           .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
       kf.serverSpinner.setAdapter(kf.serverAdapter);
       kf.serverSpinner.setOnItemSelectedListener(kf.serverListener);
-      // This is stored only for a real area. KfAreaSelectListener uses it to look up the area
+      // This is stored only for a real area. KfServerSelectListener uses it to look up the area
       // name.
       kf.selectedIndex = position;
     } else {

@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 /**
  * Server spinner listener. It shows the open date and any merge record for the chosen server.
  */
-class KfAreaSelectListener implements AdapterView.OnItemSelectedListener {
+class KfServerSelectListener implements AdapterView.OnItemSelectedListener {
   final KF kf;
 
-  KfAreaSelectListener(KF kf) {
+  KfServerSelectListener(KF kf) {
     this.kf = kf;
   }
 
@@ -39,9 +39,9 @@ class KfAreaSelectListener implements AdapterView.OnItemSelectedListener {
         Log.i("区", (String) kf.serverList.get(position));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Turns text in the form Y年M月D日 into Y-M-D before it is passed to daysSince.
-        String _date = date.replace("年", "-").replace("月", "-").replace("日", "");
+        String isoDate = date.replace("年", "-").replace("月", "-").replace("日", "");
         kf.showServerInfo((String) kf.serverList.get(position),
-            (String) kf.provinceList.get(kf.selectedIndex), date, kf.daysSince(_date),
+            (String) kf.provinceList.get(kf.selectedIndex), date, kf.daysSince(isoDate),
             hqText);
       }
     } else
