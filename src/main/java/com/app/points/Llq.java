@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
@@ -36,16 +37,16 @@ public class Llq extends Activity {
 
 
 	ImageButton backButton;
-	ImageButton goButton;
+	ImageButton forwardButton;
 	ImageButton refreshButton;
-	ImageButton stopButton;
+	ImageButton exitButton;
 	ImageButton menuButton;
 
 	PopupWindow popupWindow;
 	TextView popupPicButton;
 	TextView bookmarkText;
 	TextView originText;
-	TextView resetText;
+	TextView screenshotText;
 
 	LinearLayout popupLayout;
 	TableLayout rootLayout;
@@ -58,7 +59,7 @@ public class Llq extends Activity {
 	public View.OnClickListener toolbarClickListener = new LlqNavClickListener(this);
 
 
-	public View.OnClickListener popupClickListener = new LlqToolbarClickListener(this);
+	public View.OnClickListener popupClickListener = new LlqPopupClickListener(this);
 
 
 	public View.OnTouchListener touchListener = new LlqTouchDismissListener(this);
@@ -86,7 +87,7 @@ public class Llq extends Activity {
 		bookmarkText =  (TextView) menuView.findViewById(R.id.llqmwangzhidanghao);
 		popupLayout = (LinearLayout) menuView.findViewById(R.id.llqmenuzhuti);
 		originText = (TextView)menuView.findViewById(R.id.llqmyuanwangye);
-		resetText = (TextView) menuView.findViewById(R.id.llqmjietu);
+		screenshotText = (TextView) menuView.findViewById(R.id.llqmjietu);
 
 
 		popupLayout.setBackgroundDrawable(popupLayout.getResources().getDrawable(AppUtils.getBodyBgDrawable(Llq.this)));
@@ -103,7 +104,7 @@ public class Llq extends Activity {
 		popupPicButton.setOnClickListener(popupClickListener);
 		bookmarkText.setOnClickListener(popupClickListener);
 		originText.setOnClickListener(popupClickListener);
-		resetText.setOnClickListener(popupClickListener);
+		screenshotText.setOnClickListener(popupClickListener);
 	}
 
 	/**
@@ -146,17 +147,17 @@ public class Llq extends Activity {
 	 */
 	public void initViews()
 	{
-		goButton = (ImageButton) findViewById(R.id.llqgo);
+		forwardButton = (ImageButton) findViewById(R.id.llqgo);
 		backButton = (ImageButton) findViewById(R.id.llqback);
 		refreshButton = (ImageButton) findViewById(R.id.llqshuaxin);
-		stopButton = (ImageButton) findViewById(R.id.llqtingzhi);
+		exitButton = (ImageButton) findViewById(R.id.llqtingzhi);
 		menuButton = (ImageButton) findViewById(R.id.llqcaidan);
 		progressBar = (ProgressBar)findViewById(R.id.llqpr);
 
-		goButton.setOnClickListener(toolbarClickListener);
+		forwardButton.setOnClickListener(toolbarClickListener);
 		backButton.setOnClickListener(toolbarClickListener);
 		refreshButton.setOnClickListener(toolbarClickListener);
-		stopButton.setOnClickListener(toolbarClickListener);
+		exitButton.setOnClickListener(toolbarClickListener);
 		menuButton.setOnClickListener(toolbarClickListener);
 
 		rootLayout = (TableLayout) findViewById(R.id.llqzhu);
@@ -245,7 +246,7 @@ public class Llq extends Activity {
 		}
 
 		// From API 19 the status bar is translucent. On API 21+ that flag is cleared again, and
-		// the bars are drawn transparent (color 0) with the layout extending beneath them.
+		// the bars are drawn transparent with the layout extending beneath them.
 		if (android.os.Build.VERSION.SDK_INT >= 19) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			//透明状态栏  
@@ -262,8 +263,8 @@ public class Llq extends Activity {
 				// add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window  
 				getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);  
 				// finally change the color  
-				getWindow().setStatusBarColor(0);
-				getWindow().setNavigationBarColor(0);
+				getWindow().setStatusBarColor(Color.TRANSPARENT);
+				getWindow().setNavigationBarColor(Color.TRANSPARENT);
 			}
 			// The status bar area is left uncovered, so this view is painted with the top drawable
 			// at the status bar height. It is added directly to the decor view.

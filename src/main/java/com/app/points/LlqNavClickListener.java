@@ -16,7 +16,7 @@ class LlqNavClickListener implements android.view.View.OnClickListener {
     if (v == llq.backButton) {
       if (llq.webView.canGoBack())
         llq.webView.goBack();
-    } else if (v == llq.goButton) {
+    } else if (v == llq.forwardButton) {
       if (llq.webView.canGoForward())
         llq.webView.goForward();
     } else if (v == llq.refreshButton) {
@@ -25,7 +25,7 @@ class LlqNavClickListener implements android.view.View.OnClickListener {
       // The menu button shows or hides the menu here, and LlqTouchDismissListener leaves it out of its own
       // dismissal.
       llq.togglePopupMenu();
-    } else if (v == llq.stopButton)
+    } else if (v == llq.exitButton)
       if (System.currentTimeMillis() - AppUtils.lastBackPressTime > 2000L) {
         // Exiting takes two presses within 2000 ms. The first press only sets the shared
         // AppUtils.lastBackPressTime.

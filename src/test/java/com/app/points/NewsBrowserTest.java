@@ -47,15 +47,15 @@ public class NewsBrowserTest {
 		web.pushEntryToHistory(home + "a");
 		llq.backButton.performClick();
 		assertEquals(1, web.getGoBackInvocations());
-		llq.goButton.performClick();
+		llq.forwardButton.performClick();
 		assertEquals(1, web.getGoForwardInvocations());
 		llq.refreshButton.performClick();
 		assertEquals(1, web.getReloadInvocations());
 		AppUtils.lastBackPressTime = 0;
-		llq.stopButton.performClick();
+		llq.exitButton.performClick();
 		assertEquals("再按一次退出浏览器", ShadowToast.getTextOfLatestToast());
 		assertFalse(llq.isFinishing());
-		llq.stopButton.performClick();
+		llq.exitButton.performClick();
 		assertTrue(llq.isFinishing());
 	}
 

@@ -2,10 +2,10 @@ package com.app.points;
 
 import android.view.View;
 
-class LlqToolbarClickListener implements android.view.View.OnClickListener {
+class LlqPopupClickListener implements android.view.View.OnClickListener {
   final Llq llq;
 
-  LlqToolbarClickListener(Llq llq) {
+  LlqPopupClickListener(Llq llq) {
     this.llq = llq;
   }
 
@@ -23,7 +23,7 @@ class LlqToolbarClickListener implements android.view.View.OnClickListener {
         AppUtils.saveTextToFile(llq, "llqpic.xml", "1");
     } else if (v == llq.bookmarkText)
       llq.webView.loadUrl("http://app-data.example/xyqbox/tuijian.php");
-    else if (v == llq.resetText)
+    else if (v == llq.screenshotText)
       AppUtils.takeScreenshot(llq);
     else if (v == llq.originText) {
       String url = llq.webView.getUrl();
