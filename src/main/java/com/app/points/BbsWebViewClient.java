@@ -15,15 +15,15 @@ class BbsWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(final WebView view,
 			String url) {
-		int fid12 = url.indexOf("forumdisplay.php?fid=12");
-		int tid = url.indexOf("viewthread.php?tid=");
-		if (fid12 > -1) {
+		int boardLinkIndex = url.indexOf("forumdisplay.php?fid=12");
+		int threadLinkIndex = url.indexOf("viewthread.php?tid=");
+		if (boardLinkIndex > -1) {
 			if (url.indexOf("://") > -1) {
 				owner.loadUrl(url);
 			} else {
 				owner.loadUrl("http://xyq.netease.com/" + url);
 			}
-		} else if (tid > -1) {
+		} else if (threadLinkIndex > -1) {
 			if (url.indexOf("://") > -1) {
 				Intent intent = new Intent(owner, Bbsroo.class);
 				intent.putExtra("url", url);

@@ -1,6 +1,7 @@
 package com.app.points;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -35,17 +36,17 @@ implements View.OnClickListener {
         if (view == this.bbsweb.nightButton) {
             // Any stored value other than "yes", including none, counts as off, so this press
             // turns night mode on.
-            if (this.bbsweb.getSharedPreferences("SETyejianmoshi", 0).getString("yejianmoshizhi", "").equals("yes")) {
+            if (this.bbsweb.getSharedPreferences("SETyejianmoshi", Context.MODE_PRIVATE).getString("yejianmoshizhi", "").equals("yes")) {
                 AppUtils.saveNightMode(this.bbsweb, "no");
                 this.bbsweb.nightButton.setImageDrawable(this.bbsweb.getResources().getDrawable(R.drawable.yueliang));
-                Toast.makeText(this.bbsweb, "\u591c\u95f4\u6a21\u5f0f\u5df2\u7ecf\u5173\u95ed", 1).show();
+                Toast.makeText(this.bbsweb, "\u591c\u95f4\u6a21\u5f0f\u5df2\u7ecf\u5173\u95ed", Toast.LENGTH_LONG).show();
                 // The page is reloaded so the new mode takes effect; each branch ends here.
                 this.bbsweb.reloadPage();
                 return;
             }
             AppUtils.saveNightMode(this.bbsweb, "yes");
             this.bbsweb.nightButton.setImageDrawable(this.bbsweb.getResources().getDrawable(R.drawable.sun));
-            Toast.makeText(this.bbsweb, "\u591c\u95f4\u6a21\u5f0f\u5df2\u7ecf\u5f00\u542f", 1).show();
+            Toast.makeText(this.bbsweb, "\u591c\u95f4\u6a21\u5f0f\u5df2\u7ecf\u5f00\u542f", Toast.LENGTH_LONG).show();
             this.bbsweb.reloadPage();
             return;
         }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 class NetworkRetryTask implements Runnable {
 	final Bbsroo owner;
 
-	NetworkRetryTask(Bbsroo o){
+	NetworkRetryTask(Bbsroo owner){
 		super();
-		owner=o;
+		this.owner=owner;
 	}
 	@Override
 	public void run() {
@@ -20,12 +20,12 @@ class NetworkRetryTask implements Runnable {
 			owner.registerButton.setEnabled(true);
 
 		// An exact match gives a generic toast, and text containing the other marker is shown as
-		// is. Anything else counts as success. Duration 1 is Toast.LENGTH_LONG.
+		// is. Anything else counts as success.
 		if (owner.responseText.equals("网络连接故障")) {
-			Toast.makeText(owner, "网络错误", 1).show();
+			Toast.makeText(owner, "网络错误", Toast.LENGTH_LONG).show();
 		} else
 			if (( owner.responseText.indexOf("连接错误") )> -1) {
-			Toast.makeText(owner, owner.responseText, 1).show();
+			Toast.makeText(owner, owner.responseText, Toast.LENGTH_LONG).show();
 		} else {
 			owner.onRequestSucceeded();
 		}

@@ -21,8 +21,8 @@ class SendRequestTask implements Runnable {
             // The reply is discarded and failures are only printed, so the caller never learns the
             // outcome.
             httpHelper.post(url, params);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

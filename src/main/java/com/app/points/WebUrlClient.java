@@ -23,11 +23,11 @@ class WebUrlClient extends WebViewClient {
 		} else {
 			newUrl = "http://" + url;
 		}
-		int openInSystem = newUrl.indexOf("site.example");
+		int siteIndex = newUrl.indexOf("site.example");
 		if (PrefsHelper.getLinkOpenSetting(activity).equals("yes")) {
 			view.loadUrl(url);
 		} else {
-			if (openInSystem > -1) {
+			if (siteIndex > -1) {
 				view.loadUrl(url);
 			} else {
 				view.loadUrl(url);

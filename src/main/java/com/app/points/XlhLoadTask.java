@@ -3,11 +3,11 @@ package com.app.points;
 class XlhLoadTask implements Runnable {
 
 	final XlhActivity owner;
-	private final String html;
+	private final String url;
 
 	XlhLoadTask(XlhActivity activity, String url) {
 		owner = activity;
-		html = url;
+		this.url = url;
 	}
 
 	/**
@@ -17,7 +17,7 @@ class XlhLoadTask implements Runnable {
 	public void run() {
 		try {
 			HttpHelper httpHelper = new HttpHelper();
-			owner.html = httpHelper.post(html, "");
+			owner.html = httpHelper.post(url, "");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

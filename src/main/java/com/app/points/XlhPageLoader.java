@@ -1,7 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
-
 class XlhPageLoader implements Runnable {
 
 	final XlhActivity owner;
@@ -17,7 +15,7 @@ class XlhPageLoader implements Runnable {
 				"text/html", "utf-8", "");
 		AppUtils
 				.showToast(
-						(Context) owner,
+						owner,
 						"提示:如果你选择的序列号已经被使用，请更换另一个，或点击[设置>反馈]留下联系方式");
 	}
 }
