@@ -95,7 +95,7 @@ public class Keju extends Activity {
 		handler.post(new KejuOfflineProgressTask(Keju.this,progress,total));
 	}
 
-	public void showError(String msg)
+	public void showToastMessage(String msg)
 	{
 		handler.post(new KejuToastTask(Keju.this,msg));
 	}
@@ -240,8 +240,7 @@ public class Keju extends Activity {
 			builder.setPositiveButton("确定", new KejuDialogListener(this));
 			//取消按钮
 			builder.setNegativeButton("取消", null);
-			AlertDialog dialog2 = builder.create();
-			dialog2.show();
+			builder.create().show();
 			return true;
 		case R.id.kjydsj:
 			//下载云端数据

@@ -20,16 +20,16 @@ class KejuImportTask implements Runnable {
     dataStore.execute(sql, null);
     try {
       Thread.sleep(1000L);
-    } catch (InterruptedException e1) {
-      e1.printStackTrace();
+    } catch (InterruptedException e) {
+      e.printStackTrace();
     }
     String html = AppUtils.readAssetText(keju, "keju.html");
     String[] items = html.split("<br/>");
     for (int i = 0; i < items.length; i++) {
       // Entries are stored untrimmed here. KejuSyncTask trims them.
-      Object[] obj2 = { Integer.valueOf(i), items[i] };
+      Object[] row = { i, items[i] };
       sql = "insert into keju (id,biaoti) Values (?,?)";
-      dataStore.execute(sql, obj2);
+      dataStore.execute(sql, row);
       keju.postProgress(i, items.length);
       try {
         Thread.sleep(10L);

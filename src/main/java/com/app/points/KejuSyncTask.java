@@ -15,17 +15,17 @@ class KejuSyncTask implements Runnable {
 
   @Override
   public void run() {
-    HttpHelper hh = new HttpHelper();
-    String keju = hh.get("http://app-data.example/xyqbox/keju.html");
+    HttpHelper httpHelper = new HttpHelper();
+    String data = httpHelper.get("http://app-data.example/xyqbox/keju.html");
     // Text containing "返回码", or exactly equal to "网络连接故障", is treated as an error message rather
     // than data.
-    if (keju.indexOf("返回码") > -1) {
-      this.keju.showError(keju);
-    } else if (keju.equals("网络连接故障")) {
-      this.keju.showError("网络连接出错");
+    if (data.indexOf("返回码") > -1) {
+      this.keju.showToastMessage(data);
+    } else if (data.equals("网络连接故障")) {
+      this.keju.showToastMessage("网络连接出错");
     } else {
       DataStore dataStore = new DataStore(this.keju);
-      String[] items = keju.split("<br/>");
+      String[] items = data.split("<br/>");
       long dbCount = dataStore.queryForLong("select count(*) from keju");
       // Only the counts are compared, so edited content with the same number of entries is not
       // imported.
@@ -34,14 +34,14 @@ class KejuSyncTask implements Runnable {
         dataStore.execute(sql, null);
         try {
           Thread.sleep(1000L);
-        } catch (InterruptedException e1) {
-          e1.printStackTrace();
+        } catch (InterruptedException e) {
+          e.printStackTrace();
         }
         for (int i = 0; i < items.length; i++) {
           // Entries are trimmed before insert, unlike in the offline import.
-          Object[] obj2 = { Integer.valueOf(i), items[i].trim() };
+          Object[] row = { i, items[i].trim() };
           sql = "insert into keju (id,biaoti) Values (?,?)";
-          dataStore.execute(sql, obj2);
+          dataStore.execute(sql, row);
           this.keju.postDialogUpdate(i, items.length);
           try {
             Thread.sleep(10L);
@@ -51,7 +51,7 @@ class KejuSyncTask implements Runnable {
         }
         this.keju.showResultCount("数据导入完成", items.length);
       } else {
-        this.keju.showError("云端和本地数据相同,不用导入");
+        this.keju.showToastMessage("云端和本地数据相同,不用导入");
       }
     }
     // The dialog is dismissed on every path, including both error branches.
