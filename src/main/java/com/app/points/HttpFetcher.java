@@ -1,6 +1,7 @@
 package com.app.points;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -22,11 +23,11 @@ public class HttpFetcher {
             String s = "网络连接故障";
             try {
                 HttpResponse response = httpClient.execute(get);
-                int resStatu = response.getStatusLine().getStatusCode();
-                if (resStatu == 200) {
+                int statusCode = response.getStatusLine().getStatusCode();
+                if (statusCode == HttpStatus.SC_OK) {
                     s = EntityUtils.toString(response.getEntity());
                 } else {
-                    s = "返回码：" + resStatu;
+                    s = "返回码：" + statusCode;
                 }
                 return s;
             } catch (Exception e) {

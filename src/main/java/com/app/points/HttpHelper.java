@@ -40,7 +40,7 @@ public class HttpHelper {
         HttpGet get = new HttpGet(url);
         try {
             HttpResponse response = new DefaultHttpClient().execute(get);
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
                 return EntityUtils.toString(response.getEntity());
             }
             return "连接错误：错误编码：" + response.getStatusLine().toString();
@@ -61,13 +61,13 @@ public class HttpHelper {
             conn.setRequestMethod("GET");
             conn.setRequestProperty("accept", "*/*");
             conn.connect();
-            int reponseCode = conn.getResponseCode();
-            if (reponseCode == 200) {
+            int responseCode = conn.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = conn.getInputStream();
                 result = readStream(inputStream);
             } else {
                 // Non-200 codes come back as text, not as an exception.
-                result = "返回码：" + reponseCode;
+                result = "返回码：" + responseCode;
             }
             try {
                 conn.disconnect();
@@ -117,7 +117,7 @@ public class HttpHelper {
             outStream.flush();
             outStream.close();
             int responseCode = conn.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = conn.getInputStream();
                 result = readStream(inputStream);
             } else {
@@ -144,7 +144,7 @@ public class HttpHelper {
         byte[] data = params.getBytes();
         HttpURLConnection conn = null;
         String response = "";
-        String cookievalue = "";
+        String cookieValue = "";
         try {
             URL url = new URL(path);
             conn = (HttpURLConnection) url.openConnection();
@@ -172,13 +172,13 @@ public class HttpHelper {
                         headerField = conn.getHeaderField(headerKey);
                         int semicolon = headerField.indexOf(";");
                         // Keeps only name=value, dropping everything from the first semicolon on.
-                        cookievalue = semicolon >= 0 ? headerField.substring(0, semicolon) : headerField;
+                        cookieValue = semicolon >= 0 ? headerField.substring(0, semicolon) : headerField;
                         Log.i("cookiesh", "Set-Cookie received");
                     }
                 }
             }
             int responseCode = conn.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 response = readStream(is);
             } else {
@@ -190,7 +190,7 @@ public class HttpHelper {
             conn.disconnect();
         }
         results[0] = response;
-        results[1] = cookievalue;
+        results[1] = cookieValue;
         return results;
     }
 }
