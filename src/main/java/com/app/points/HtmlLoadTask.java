@@ -18,9 +18,8 @@ implements Runnable {
     @Override
     public void run() {
         try {
-            HttpHelper httpHelper = new HttpHelper();
             // lastUrl receives the text. On failure it keeps its previous value.
-            this.activity.lastUrl = Html.fromHtml(httpHelper.get(this.url)).toString();
+            this.activity.lastUrl = Html.fromHtml(new HttpHelper().get(this.url)).toString();
         }
         catch (Exception exception) {
             exception.printStackTrace();

@@ -20,19 +20,19 @@ public class HttpFetcher {
             // Both calls set the same 15 second connect timeout.
             httpClient.getParams().setIntParameter("http.connection.timeout", 15000);
             HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 15000);
-            String s = "网络连接故障";
+            String result = "网络连接故障";
             try {
                 HttpResponse response = httpClient.execute(get);
                 int statusCode = response.getStatusLine().getStatusCode();
                 if (statusCode == HttpStatus.SC_OK) {
-                    s = EntityUtils.toString(response.getEntity());
+                    result = EntityUtils.toString(response.getEntity());
                 } else {
-                    s = "返回码：" + statusCode;
+                    result = "返回码：" + statusCode;
                 }
-                return s;
+                return result;
             } catch (Exception e) {
-                s = "网络连接故障";
-                return s;
+                result = "网络连接故障";
+                return result;
             }
         } catch (Exception e) {
             return null;

@@ -22,13 +22,13 @@ public class HttpHelper {
      */
     private String readStream(InputStream is) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        byte[] temp = new byte[1024];
+        byte[] buffer = new byte[1024];
         while (true) {
-            int len = is.read(temp);
+            int len = is.read(buffer);
             if (len == -1) {
                 return new String(baos.toByteArray());
             }
-            baos.write(temp, 0, len);
+            baos.write(buffer, 0, len);
         }
     }
 

@@ -123,17 +123,17 @@ public class Llq extends Activity {
 	 */
 	public int getStatusBarHeight()
 	{
-		Class<?> c = null;
+		Class<?> dimenClass = null;
 		Object obj = null;
 		java.lang.reflect.Field field = null;
-		int x = 0;
+		int resId = 0;
 		int statusBarHeight = 0;
 		try {
-			c = Class.forName("com.android.internal.R$dimen");
-			obj = c.newInstance();
-			field = c.getField("status_bar_height");
-			x = Integer.parseInt(field.get(obj).toString());
-			statusBarHeight = getResources().getDimensionPixelSize(x);
+			dimenClass = Class.forName("com.android.internal.R$dimen");
+			obj = dimenClass.newInstance();
+			field = dimenClass.getField("status_bar_height");
+			resId = Integer.parseInt(field.get(obj).toString());
+			statusBarHeight = getResources().getDimensionPixelSize(resId);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -268,15 +268,15 @@ public class Llq extends Activity {
 			}
 			// The status bar area is left uncovered, so this view is painted with the top drawable
 			// at the status bar height. It is added directly to the decor view.
-			TextView t = new TextView(this);
+			TextView statusBarView = new TextView(this);
 			//获取状态栏高度
 			int statusBarHeight = getStatusBarHeight();
-			LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,statusBarHeight);	
-			t.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable(Llq.this)));
-			t.setLayoutParams(p);	
-			ViewGroup view = (ViewGroup)getWindow().getDecorView();
-			view.addView(t);	
+			statusBarView.setBackgroundDrawable(getResources().getDrawable(AppUtils.getTopsDrawable(Llq.this)));
+			statusBarView.setLayoutParams(params);	
+			ViewGroup decorView = (ViewGroup)getWindow().getDecorView();
+			decorView.addView(statusBarView);	
 
 		}
 		titLayout = (RelativeLayout) findViewById(R.id.titzhiti);
