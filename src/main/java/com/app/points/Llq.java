@@ -238,7 +238,7 @@ public class Llq extends Activity {
 
 		
 		//沉浸式状态栏
-		if (android.os.Build.VERSION.SDK_INT >= 11){
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
 		    // Hardware acceleration is requested only where API 11+ offers the flag.
 		    getWindow().setFlags(
 		        WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, 
@@ -247,10 +247,10 @@ public class Llq extends Activity {
 
 		// From API 19 the status bar is translucent. On API 21+ that flag is cleared again, and
 		// the bars are drawn transparent with the layout extending beneath them.
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			//透明状态栏  
-			if (android.os.Build.VERSION.SDK_INT >= 21)
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 			{
 				Window window = getWindow();
 				window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
