@@ -1,7 +1,6 @@
 package com.app.points;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,7 +28,7 @@ public class Renwusxd extends Activity {
     Button lingongButton;
     Button putuoButton;
     Button wuzhuangButton;
-    Button pansiButton;
+    Button lingboButton;
     Button yinchengButton;
     Button wudiButton;
     Button mowangButton;
@@ -38,10 +37,10 @@ public class Renwusxd extends Activity {
     TextView sectTitle;
     TextView hitText, damageText, defenseText, speedText, dodgeText, spiritText, constitutionText, magicText, strengthText,
             enduranceText, agilityText, potentialText, qiBloodText, magicDefenseText, staminaText, fireText;
-    RelativeLayout taskLayout;
+    RelativeLayout humanLayout;
     RelativeLayout demonLayout;
     RelativeLayout immortalLayout;
-    Button taskTab;
+    Button humanTab;
     Button demonTab;
     Button immortalTab;
     Button potentialButton;
@@ -50,38 +49,38 @@ public class Renwusxd extends Activity {
     RadioGroup skillGroup;
     ScrollView rootScroll;
     /**
-     * Selects which formula set onLevelChanged and refreshAttributes apply; only 1, 2 and 3 have
-     * formulas there.
+     * The race tab picked (1 人, 2 魔, 3 仙). Selects which formula set onLevelChanged and
+     * refreshAttributes apply; only 1, 2 and 3 have formulas there.
      */
-    int sectIndex;
+    int raceIndex;
 
-    public View.OnClickListener locationListener = new SceneClickListener(this);
+    public View.OnClickListener sectClickListener = new SectClickListener(this);
 
     /**
      * All fifteen sect buttons share one listener instance. This has to run after findViews,
      * because the button fields are null before it.
      */
-    public void bindLocationClicks() {
-        datangButton.setOnClickListener(locationListener);
-        huoshaButton.setOnClickListener(locationListener);
-        fangcunButton.setOnClickListener(locationListener);
-        necButton.setOnClickListener(locationListener);
-        shamoliButton.setOnClickListener(locationListener);
-        lingongButton.setOnClickListener(locationListener);
-        tiangongButton.setOnClickListener(locationListener);
-        wuzhuangButton.setOnClickListener(locationListener);
-        putuoButton.setOnClickListener(locationListener);
-        pansiButton.setOnClickListener(locationListener);
-        yinchengButton.setOnClickListener(locationListener);
-        wudiButton.setOnClickListener(locationListener);
-        shizhuoButton.setOnClickListener(locationListener);
-        pansidongButton.setOnClickListener(locationListener);
-        mowangButton.setOnClickListener(locationListener);
+    public void bindSectClicks() {
+        datangButton.setOnClickListener(sectClickListener);
+        huoshaButton.setOnClickListener(sectClickListener);
+        fangcunButton.setOnClickListener(sectClickListener);
+        necButton.setOnClickListener(sectClickListener);
+        shamoliButton.setOnClickListener(sectClickListener);
+        lingongButton.setOnClickListener(sectClickListener);
+        tiangongButton.setOnClickListener(sectClickListener);
+        wuzhuangButton.setOnClickListener(sectClickListener);
+        putuoButton.setOnClickListener(sectClickListener);
+        lingboButton.setOnClickListener(sectClickListener);
+        yinchengButton.setOnClickListener(sectClickListener);
+        wudiButton.setOnClickListener(sectClickListener);
+        shizhuoButton.setOnClickListener(sectClickListener);
+        pansidongButton.setOnClickListener(sectClickListener);
+        mowangButton.setOnClickListener(sectClickListener);
     }
     public View.OnClickListener extraListener = new AttrClickListener(this);
     //指派加点
     public View.OnClickListener potentialListener = new AllocateClickListener(this);
-    public View.OnClickListener pointsListener = new CloseClickListener(this);
+    public View.OnClickListener closeListener = new CloseClickListener(this);
     /**
      * Handles a new level string, and an empty string returns before anything is touched. Any
      * exception raised in the body is caught and dropped. Fields written before the failure keep
@@ -89,15 +88,15 @@ public class Renwusxd extends Activity {
      */
     public void onLevelChanged(String value) {
         try {
-            if (value.toString().equals("") || value == null) {
+            if (value.equals("") || value == null) {
                 return;
             }
-            int level = AppUtils.parseIntTrimmed(value.toString());
+            int level = AppUtils.parseIntTrimmed(value);
             // Above 175 the input is reset to "175" and a toast is shown. Nothing else is computed
             // in this call.
             if (level > 175) {
                 levelInput.setText("175");
-                AppUtils.showToast((Context) Renwusxd.this, "等级不能大于175");
+                AppUtils.showToast(Renwusxd.this, "等级不能大于175");
             } else {
                 // From here the level is read back from levelInput rather than taken from value.
                 level = AppUtils.parseIntTrimmed(levelInput.getText().toString());
@@ -110,12 +109,12 @@ public class Renwusxd extends Activity {
                     ascendCheckBox.setVisibility(View.GONE);
                     ascendCheckBox.setChecked(false);
                 }
-                // Each sect starts from its own base attributes, adds the level to all five, and
-                // sets potential to level * 5 + 5 (+10 when ascended). For sectIndex 2 at level 100 that gives
+                // Each race starts from its own base attributes, adds the level to all five, and
+                // sets potential to level * 5 + 5 (+10 when ascended). For raceIndex 2 at level 100 that gives
                 // constitution 112, magic 111 and potential 505. The base values are written to
                 // the views first and read back, so the displayed text is the source of the sum.
-                // Any other sectIndex only updates the ascend box.
-                if (sectIndex == 1) {
+                // Any other raceIndex only updates the ascend box.
+                if (raceIndex == 1) {
                     constitutionText.setText("10");
                     magicText.setText("10");
                     strengthText.setText("10");
@@ -136,7 +135,7 @@ public class Renwusxd extends Activity {
                     // written. The derived fields are then rebuilt from those new attributes.
                     potentialButton.setOnClickListener(potentialListener);
                     refreshAttributes();
-                } else if (sectIndex == 2) {
+                } else if (raceIndex == 2) {
                     constitutionText.setText("12");
                     magicText.setText("11");
                     strengthText.setText("11");
@@ -155,7 +154,7 @@ public class Renwusxd extends Activity {
                     agilityText.setText(String.valueOf(level + minjie) );
                     potentialButton.setOnClickListener(potentialListener);
                     refreshAttributes();
-                } else if (sectIndex == 3) {
+                } else if (raceIndex == 3) {
                     constitutionText.setText("12");
                     magicText.setText("5");
                     strengthText.setText("11");
@@ -188,10 +187,10 @@ public class Renwusxd extends Activity {
      * this having run first.
      */
     public void findViews() {
-        taskTab = (Button) findViewById(R.id.rwren);
+        humanTab = (Button) findViewById(R.id.rwren);
         demonTab = (Button) findViewById(R.id.rwmo);
         immortalTab = (Button) findViewById(R.id.rwxian);
-        taskLayout = (RelativeLayout) findViewById(R.id.rwrenzu);
+        humanLayout = (RelativeLayout) findViewById(R.id.rwrenzu);
         demonLayout = (RelativeLayout) findViewById(R.id.rwmozu);
         immortalLayout = (RelativeLayout) findViewById(R.id.rwxianzu);
         sectTitle = (TextView) findViewById(R.id.rwmenpai);
@@ -204,7 +203,7 @@ public class Renwusxd extends Activity {
         lingongButton = (Button) findViewById(R.id.rwlg);
         putuoButton = (Button) findViewById(R.id.rwpts);
         wuzhuangButton = (Button) findViewById(R.id.rwwzg);
-        pansiButton = (Button) findViewById(R.id.rwlbc);
+        lingboButton = (Button) findViewById(R.id.rwlbc);
         yinchengButton = (Button) findViewById(R.id.rwycdf);
         mowangButton = (Button) findViewById(R.id.rwmwz);
         shizhuoButton = (Button) findViewById(R.id.rwstl);
@@ -261,17 +260,17 @@ public class Renwusxd extends Activity {
         int stamina = level * 5 + 50;
         int fire = level * 5 + 50;
         // Each branch reuses the local names valueN for different outputs, so match them through
-        // the setText calls rather than by name across branches. Only sectIndex 1 to 3 have
+        // the setText calls rather than by name across branches. Only raceIndex 1 to 3 have
         // formulas; any other value leaves every derived field as it was.
-        if (sectIndex == 1) {
+        if (raceIndex == 1) {
             int value11 = AppUtils.roundToInt((double) liliang * 0.66) + 40;
             int value10 = AppUtils.roundToInt((double) liliang * 2.01) + 30;
             int value9 = AppUtils.roundToInt((double) naili * 1.5);
             int value7 = (AppUtils.roundToInt((double) minjie * 0.7) + AppUtils.roundToInt((double) naili * 0.1) + AppUtils.roundToInt((double) liliang * 0.1) + AppUtils.roundToInt((double) tizhi * 0.1));
             int value5 = 1 * minjie + 10;
             int value4 = AppUtils.roundToInt((double) tizhi * 0.3) + AppUtils.roundToInt((double) moli * 0.7) + AppUtils.roundToInt((double) liliang * 0.4) + AppUtils.roundToInt((double) naili * 0.2);
-            // Qi blood here is constitution * 5 + 100, so a constitution of 110 gives 650. Sect 2
-            // uses a factor of 6, and sect 3 uses 4.5 with rounding.
+            // Qi blood here is constitution * 5 + 100, so a constitution of 110 gives 650. Race 2
+            // uses a factor of 6, and race 3 uses 4.5 with rounding.
             qiBloodText.setText(String.valueOf(tizhi * 5 + 100) );
             magicDefenseText.setText(String.valueOf(moli * 3 + 80) );
             staminaText.setText(String.valueOf(stamina) );
@@ -282,8 +281,8 @@ public class Renwusxd extends Activity {
             speedText.setText(String.valueOf(value7) );
             dodgeText.setText(String.valueOf(value5) );
             spiritText.setText(String.valueOf(value4) );
-        } else if (sectIndex == 2) {
-            // Sect 2 derives magic defense from magic * 2.5 + 80, where sect 1 uses magic * 3 +
+        } else if (raceIndex == 2) {
+            // Race 2 derives magic defense from magic * 2.5 + 80, where race 1 uses magic * 3 +
             // 80.
             int value11 = AppUtils.roundToInt((double) moli * 2.5) + 80;
             int value10 = AppUtils.roundToInt((double) liliang * 0.76) + 40;
@@ -302,8 +301,8 @@ public class Renwusxd extends Activity {
             speedText.setText(String.valueOf(value5));
             dodgeText.setText(String.valueOf(value4));
             spiritText.setText(String.valueOf(value3));
-        } else if (sectIndex == 3) {
-            // Sect 3 derives qi blood from constitution * 4.5 and magic defense from magic * 3.5,
+        } else if (raceIndex == 3) {
+            // Race 3 derives qi blood from constitution * 4.5 and magic defense from magic * 3.5,
             // each plus its own constant.
             int value11 = AppUtils.roundToInt((double) tizhi * 4.5) + 100;
             int value10 = AppUtils.roundToInt((double) moli * 3.5) + 80;
@@ -331,7 +330,7 @@ public class Renwusxd extends Activity {
     /**
      * Adds the sect-skill bonus on top of the numbers currently shown, so it relies on
      * refreshAttributes having just rewritten those fields. Running it twice without a refresh
-     * adds the bonus twice. The branch is picked by the exact text of sectTitle, not by sectIndex.
+     * adds the bonus twice. The branch is picked by the exact text of sectTitle, not by raceIndex.
      * A title that matches none of the branches changes nothing.
      */
     public void applySectBonus() {
@@ -706,17 +705,17 @@ public class Renwusxd extends Activity {
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         setContentView(R.layout.renwusxd);
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.gjtop);
-        AppUtils.setupTopBar(this, "人物属性点模拟", pointsListener);
+        AppUtils.setupTopBar(this, "人物属性点模拟", closeListener);
         rootScroll = (ScrollView) findViewById(R.id.renwusxdzhuti);
         AppUtils.applyBackground(rootScroll, this);
         // findViews has to precede every listener binding below, since each widget field stays
         // null until it runs.
         findViews();
-        bindLocationClicks();
+        bindSectClicks();
         AppUtils.hideKeyboard(this);
         // tabListener is declared after onCreate, but as a field initializer it is already set
         // when the activity is constructed.
-        taskTab.setOnClickListener(tabListener);
+        humanTab.setOnClickListener(tabListener);
         demonTab.setOnClickListener(tabListener);
         immortalTab.setOnClickListener(tabListener);
         addLevelWatcher();

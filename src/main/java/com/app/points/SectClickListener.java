@@ -2,13 +2,13 @@ package com.app.points;
 
 import android.view.View;
 
-class SceneClickListener
+class SectClickListener
     implements android.view.View.OnClickListener
 {
 
     final Renwusxd owner;
 
-    SceneClickListener(Renwusxd renwusxd)
+    SectClickListener(Renwusxd renwusxd)
     {
         super();
         owner = renwusxd;
@@ -21,10 +21,9 @@ class SceneClickListener
     public void onClick(View view)
     {
         owner.levelInput.setText("0");
-        // 8 is View.GONE.
-        owner.taskLayout.setVisibility(8);
-        owner.demonLayout.setVisibility(8);
-        owner.immortalLayout.setVisibility(8);
+        owner.humanLayout.setVisibility(View.GONE);
+        owner.demonLayout.setVisibility(View.GONE);
+        owner.immortalLayout.setVisibility(View.GONE);
         // Buttons are matched by identity. A view not listed here keeps the old title but still
         // gets the reset above.
         if(view==owner.datangButton){
@@ -45,7 +44,7 @@ class SceneClickListener
             owner.sectTitle.setText("普陀山");
         }else if(view==owner.wuzhuangButton){
             owner.sectTitle.setText("五庄观");
-        }else if(view==owner.pansiButton){
+        }else if(view==owner.lingboButton){
             owner.sectTitle.setText("凌波城");
         }else if(view==owner.yinchengButton){
             owner.sectTitle.setText("阴曹地府");
