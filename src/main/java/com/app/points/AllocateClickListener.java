@@ -21,19 +21,19 @@ class AllocateClickListener
     public void onClick(View view)
     {
         AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
-        String tv=owner.tizhiInput.getText().toString(),mv=owner.moliInput.getText().toString(),lv=owner.liliangInput.getText().toString(),nv=owner.nailiInput.getText().toString(),mij=owner.miejieInput.getText().toString();
-        int p=AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
-        // A blank entry in any field stops here, before anything is parsed.
-        if(tv.trim().equals("")||tv==null||mv.trim().equals("")||mv==null||lv.trim().equals("")||lv==null||nv.trim().equals("")||nv==null||(mij==null|mij.trim().equals(""))){
+        String constitutionEntry=owner.tizhiInput.getText().toString(),magicEntry=owner.moliInput.getText().toString(),strengthEntry=owner.liliangInput.getText().toString(),enduranceEntry=owner.nailiInput.getText().toString(),agilityEntry=owner.miejieInput.getText().toString();
+        int potential=AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
+        // A blank entry in any field stops here, before any ratio entry is parsed.
+        if(constitutionEntry.trim().equals("")||constitutionEntry==null||magicEntry.trim().equals("")||magicEntry==null||strengthEntry.trim().equals("")||strengthEntry==null||enduranceEntry.trim().equals("")||enduranceEntry==null||(agilityEntry==null|agilityEntry.trim().equals(""))){
             AppUtils.showToast(owner,"5项属性不能为空");
             return;
         }
-        int t=AppUtils.parseIntTrimmed(tv);
-        int li=AppUtils.parseIntTrimmed(lv);
-        int m=AppUtils.parseIntTrimmed(mv);
-        int n=AppUtils.parseIntTrimmed(nv);
-        int mj=AppUtils.parseIntTrimmed(mij);
-        int total=t+li+m+n+mj;
+        int constitutionRatio=AppUtils.parseIntTrimmed(constitutionEntry);
+        int strengthRatio=AppUtils.parseIntTrimmed(strengthEntry);
+        int magicRatio=AppUtils.parseIntTrimmed(magicEntry);
+        int enduranceRatio=AppUtils.parseIntTrimmed(enduranceEntry);
+        int agilityRatio=AppUtils.parseIntTrimmed(agilityEntry);
+        int total=constitutionRatio+strengthRatio+magicRatio+enduranceRatio+agilityRatio;
         // The ratio total must be a non-zero multiple of 5. It is also the divisor below, so zero
         // must be rejected.
         if(total==0||total%5!=0){
@@ -41,22 +41,22 @@ class AllocateClickListener
             return;
         }
         // Integer division leaves a remainder. For example, potential 23 with ratio 1,0,3,1,0
-        // (total 5) gives z = 4, so 20 points are added and 3 stay as potential.
-        int z=p/total;
-        int lz=li*z;
-        int nz=n*z;
-        int mjz=mj*z;
-        int bt=AppUtils.parseIntTrimmed(owner.constitutionText.getText().toString());
-        int bm=AppUtils.parseIntTrimmed(owner.magicText.getText().toString());
-        int bli=AppUtils.parseIntTrimmed(owner.strengthText.getText().toString());
-        int bnal=AppUtils.parseIntTrimmed(owner.enduranceText.getText().toString());
-        int bme=AppUtils.parseIntTrimmed(owner.agilityText.getText().toString());
-        owner.constitutionText.setText((new StringBuilder(String.valueOf(bt+t*z))).toString());
-        owner.magicText.setText((new StringBuilder(String.valueOf(bm+m*z))).toString());
-        owner.strengthText.setText((new StringBuilder(String.valueOf(bli+lz))).toString());
-        owner.enduranceText.setText((new StringBuilder(String.valueOf(bnal+nz))).toString());
-        owner.agilityText.setText((new StringBuilder(String.valueOf(bme+mjz))).toString());
-        owner.potentialText.setText((new StringBuilder(String.valueOf(p-z*total))).toString());
+        // (total 5) gives multiplier = 4, so 20 points are added and 3 stay as potential.
+        int multiplier=potential/total;
+        int strengthGain=strengthRatio*multiplier;
+        int enduranceGain=enduranceRatio*multiplier;
+        int agilityGain=agilityRatio*multiplier;
+        int constitution=AppUtils.parseIntTrimmed(owner.constitutionText.getText().toString());
+        int magic=AppUtils.parseIntTrimmed(owner.magicText.getText().toString());
+        int strength=AppUtils.parseIntTrimmed(owner.strengthText.getText().toString());
+        int endurance=AppUtils.parseIntTrimmed(owner.enduranceText.getText().toString());
+        int agility=AppUtils.parseIntTrimmed(owner.agilityText.getText().toString());
+        owner.constitutionText.setText(String.valueOf(constitution+constitutionRatio*multiplier));
+        owner.magicText.setText(String.valueOf(magic+magicRatio*multiplier));
+        owner.strengthText.setText(String.valueOf(strength+strengthGain));
+        owner.enduranceText.setText(String.valueOf(endurance+enduranceGain));
+        owner.agilityText.setText(String.valueOf(agility+agilityGain));
+        owner.potentialText.setText(String.valueOf(potential-multiplier*total));
         owner.refreshAttributes();
         owner.applySectBonus();
         // Attaches sectListener to skillGroup each time an allocation is applied.

@@ -14,21 +14,22 @@ class CheckChangeListener
         owner = renwusxd;
     }
 
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        // Both branches call onLevelChanged with the level text, which adds the 10 while the box
-        // is checked (55 becomes 65). The parsed value is then written back unchanged.
-        if (flag)
+        // Both branches call onLevelChanged with the level text, which adds the 10 to the potential
+        // while the box is checked (level 130 gives 665 instead of 655). The parsed value is then
+        // written back unchanged.
+        if (isChecked)
         {
             owner.onLevelChanged(owner.levelInput.getText().toString());
-            int i = AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
-            owner.potentialText.setText((new StringBuilder(String.valueOf(i))).toString());
+            int potential = AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
+            owner.potentialText.setText(String.valueOf(potential));
             return;
         } else
         {
             owner.onLevelChanged(owner.levelInput.getText().toString());
-            int j = AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
-            owner.potentialText.setText((new StringBuilder(String.valueOf(j))).toString());
+            int potential = AppUtils.parseIntTrimmed(owner.potentialText.getText().toString());
+            owner.potentialText.setText(String.valueOf(potential));
             return;
         }
     }
