@@ -51,7 +51,7 @@ class CultivationCalcListener implements View.OnClickListener {
 				// Adds one step per level from levelFrom up to levelTo - 1. For example, 3 to 5
 				// sums entries 3 and 4.
 				for (int i = levelFrom; i < levelTo; i++)
-					total += ValueTables.stepValuesD[i];
+					total += ValueTables.cultivationLevelExp[i];
 
 				long cost = 0;
 				if (owner.group0.getCheckedRadioButtonId() == R.id.xiuliangongji) {

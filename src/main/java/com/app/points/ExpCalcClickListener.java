@@ -16,33 +16,33 @@ class ExpCalcClickListener implements View.OnClickListener {
 		imm.hideSoftInputFromWindow(activity.getWindow().getDecorView()
 				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		if (v == activity.mpcres) {
-			String totalPointsString = activity.sljyk.getText().toString();
-			String userCurrentZJYString = activity.kskyk.getText().toString();
+			String currentLevelText = activity.sljyk.getText().toString();
+			String currentTotalExpText = activity.kskyk.getText().toString();
 
-			if (totalPointsString == null
-					|| totalPointsString.trim().equals("")
-					|| userCurrentZJYString == null
-					|| userCurrentZJYString.trim().equals("")) {
+			if (currentLevelText == null
+					|| currentLevelText.trim().equals("")
+					|| currentTotalExpText == null
+					|| currentTotalExpText.trim().equals("")) {
 				AppUtils.showToast(activity, "输入项不能为空");
 
 			} else {
 				long totalExp = 0; //总经验
 				long totalXianyu = 0; //仙玉
-				int totalPoint = Integer.parseInt(totalPointsString); //当前等级
-				long userCurrentZJY= Long.parseLong(userCurrentZJYString);
-				if (totalPoint <= 175 && totalPoint >= 60) {
-				if (totalPoint > 160) {
+				int currentLevel = Integer.parseInt(currentLevelText); //当前等级
+				long currentTotalExp= Long.parseLong(currentTotalExpText);
+				if (currentLevel <= 175 && currentLevel >= 60) {
+				if (currentLevel > 160) {
 					totalXianyu = 5000;
-				} else if (totalPoint > 140) {
+				} else if (currentLevel > 140) {
 					totalXianyu = 4000;
-				} else if(totalPoint > 100 ){
+				} else if(currentLevel > 100 ){
 					totalXianyu = 3000;
-				}else if(totalPoint >= 60 ){
+				}else if(currentLevel >= 60 ){
 					totalXianyu = 2000;
 				}
-				double firstexp=totalPoint * 120 * totalPoint * totalPoint;
-				double secexp=(ValueTables.thresholdsA[totalPoint-1]- ValueTables.thresholdsA[totalPoint-2]) *0.2;
-				double thirexp=userCurrentZJY * 0.02;
+				double firstexp=currentLevel * 120 * currentLevel * currentLevel;
+				double secexp=(ValueTables.cumulativeLevelExp[currentLevel-1]- ValueTables.cumulativeLevelExp[currentLevel-2]) *0.2;
+				double thirexp=currentTotalExp * 0.02;
 				totalExp= (long) (secexp+firstexp+thirexp);
 				if (totalExp > 1000000000) {totalExp = 1000000000;}
 				activity.mpcred.setText("消耗经验："+totalExp+"\n消费仙玉："+totalXianyu);

@@ -8,10 +8,10 @@ package com.app.points;
 public class ExpTables {
 
 	/** Guild skill experience for level i to i+1; 150 levels. */
-	public static long[] roleLevelExp = ValueTables.series(1000, 150);
+	public static long[] guildLevelExp = ValueTables.series(1000, 150);
 
 	/** Guild skill money for level i to i+1; 150 levels. */
-	public static long[] roleLevelMoney = ValueTables.series(500, 150);
+	public static long[] guildLevelMoney = ValueTables.series(500, 150);
 
 	/** Partner experience for level i to i+1; 40 levels. */
 	public static long[] partnerLevelExp = ValueTables.series(1000, 40);

@@ -43,20 +43,19 @@ class JyformClickListener implements android.view.View.OnClickListener {
             // the table holds the cumulative experience reached at each level
             long startV = 0;
             // Level 0 has no table entry and counts as 0. Level n reads index n-1, so level 1
-            // reads thresholdsA[0].
+            // reads cumulativeLevelExp[0].
             if (start == 0) {
             } else
-              startV = ValueTables.thresholdsA[(start - 1)];
+              startV = ValueTables.cumulativeLevelExp[(start - 1)];
             long endV = 0;
             if (end == 0)
               endV = 0;
             else
-              endV = ValueTables.thresholdsA[(end - 1)];
+              endV = ValueTables.cumulativeLevelExp[(end - 1)];
 
             // This is the difference of two cumulative totals. For example, start 10 and end 12
-            // give thresholdsA[11] - thresholdsA[9].
-            long c = endV - startV;
-            jyform.expResultText.setText("所需经验：" + c);
+            // give cumulativeLevelExp[11] - cumulativeLevelExp[9].
+            jyform.expResultText.setText("所需经验：" + (endV - startV));
           }
         }
       } catch (Exception e) {
@@ -91,22 +90,22 @@ class JyformClickListener implements android.view.View.OnClickListener {
           Toast.makeText(jyform, "技能目标等级不能小于当前等级", Toast.LENGTH_SHORT).show();
         } else {
           long expSum = 0;
-          long jqSum = 0;
+          long moneySum = 0;
           try {
             // This adds the costs for levels start to end-1. For example, start 2 and end 4 add
             // entries 2 and 3. When start equals end, the result is 0.
             while (start < end) {
-              expSum += ValueTables.thresholdsB[start];
-              jqSum += ValueTables.thresholdsC[start];
+              expSum += ValueTables.skillLevelExp[start];
+              moneySum += ValueTables.skillLevelMoney[start];
               start++;
             }
             // The per-skill totals are multiplied by count, so every skill is charged for the same
             // level range.
             expSum *= count;
-            jqSum *= count;
-            jyform.skillResultText.setText("消耗经验：" + expSum + "\n消耗金钱：" + jqSum);
+            moneySum *= count;
+            jyform.skillResultText.setText("消耗经验：" + expSum + "\n消耗金钱：" + moneySum);
           } catch (Exception e) {
-            // An index past the end of thresholdsB or thresholdsC throws an exception that is
+            // An index past the end of skillLevelExp or skillLevelMoney throws an exception that is
             // caught here.
             Toast.makeText(jyform, "计算出错，取值失败", Toast.LENGTH_SHORT).show();
           }

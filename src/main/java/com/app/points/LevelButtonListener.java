@@ -34,7 +34,7 @@ class LevelButtonListener implements View.OnClickListener {
 		
 	
 		// 判断按钮是哪一个
-		// 人物等级经验计算
+		// 帮派等级经验计算
 		if(v == activity.bpCalcButton) {
 			
 			// 非法输入判断
@@ -70,8 +70,8 @@ class LevelButtonListener implements View.OnClickListener {
 							
 							// Index i is the level being left, so these tables need entries up to
 							// index 149; a negative level throws here and lands in the catch.
-							expSum = expSum + ExpTables.roleLevelExp[i];
-							moneySum = moneySum + ExpTables.roleLevelMoney[i];
+							expSum = expSum + ExpTables.guildLevelExp[i];
+							moneySum = moneySum + ExpTables.guildLevelMoney[i];
 							
 							// 帮贡是每一级所需的帮贡加到一起
 							contributionSum = contributionSum + i;

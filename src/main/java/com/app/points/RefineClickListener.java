@@ -76,13 +76,13 @@ class RefineClickListener implements View.OnClickListener {
 						long money = 0;
 						long exp = 0;
 						for (int i = AppUtils.parseIntTrimmed(startString); i < totalCount; i++) {
-							exp += ValueTables.largeValuesE[i];
-							money += ValueTables.scaledValuesF[i];
+							exp += ValueTables.pillExp[i];
+							money += ValueTables.pillMoney[i];
 
 							map = new HashMap<String, String>();
 							map.put("dengji", String.valueOf(i + 1));
-							map.put("jingyan", String.valueOf(ValueTables.largeValuesE[i]));
-							map.put("jingqian", String.valueOf(ValueTables.scaledValuesF[i]));
+							map.put("jingyan", String.valueOf(ValueTables.pillExp[i]));
+							map.put("jingqian", String.valueOf(ValueTables.pillMoney[i]));
 							listItems.add(map);
 
 						}

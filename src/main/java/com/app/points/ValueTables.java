@@ -3,46 +3,46 @@ package com.app.points;
 /**
  * PLACEHOLDER DATA. No file of this project holds these values and no code gives a rule for them,
  * so each table is a plain placeholder series, not real game data: entry i = base * (i + 1),
- * except thresholdsA, which is cumulative (entry n-1 = 1000 * (1 + 2 + ... + (n-1)), so level 1 is 0).
+ * except cumulativeLevelExp, which is cumulative (entry n-1 = 1000 * (1 + 2 + ... + (n-1)), so level 1 is 0).
  * Each table is as long as its callers index it.
  */
 public class ValueTables {
 
 	/** Cumulative experience for level n at [n-1]; 175 levels (JyformClickListener, ExpCalcClickListener). Placeholder. */
-	public static long[] thresholdsA = new long[175];
+	public static long[] cumulativeLevelExp = new long[175];
 
 	static {
-		for (int n = 1; n < thresholdsA.length; n++) {
-			thresholdsA[n] = thresholdsA[n - 1] + 1000L * n;
+		for (int n = 1; n < cumulativeLevelExp.length; n++) {
+			cumulativeLevelExp[n] = cumulativeLevelExp[n - 1] + 1000L * n;
 		}
 	}
 
 	/** Skill experience for level i to i+1; 180 levels (JyformClickListener). */
-	public static long[] thresholdsB = series(100, 180);
+	public static long[] skillLevelExp = series(100, 180);
 
 	/** Skill money for level i to i+1; 180 levels (JyformClickListener). */
-	public static long[] thresholdsC = series(50, 180);
+	public static long[] skillLevelMoney = series(50, 180);
 
 	/** Cultivation experience for level i to i+1; 25 levels (CultivationCalcListener). */
-	public static long[] stepValuesD = series(100, 25);
+	public static long[] cultivationLevelExp = series(100, 25);
 
 	/** Experience for pill i+1; 9 pills (RefineClickListener). */
-	public static long[] largeValuesE = series(1000000, 9);
+	public static long[] pillExp = series(1000000, 9);
 
 	/** Money for pill i+1; 9 pills (RefineClickListener). */
-	public static long[] scaledValuesF = series(100000, 9);
+	public static long[] pillMoney = series(100000, 9);
 
 	/** Tier-1 treasure experience for level i to i+1; 9 levels (FbExpCalcListener). */
-	public static long[] bulkValuesL = series(100, 9);
+	public static long[] treasureTier1Exp = series(100, 9);
 
 	/** Tier-2 treasure experience for level i to i+1; 12 levels (FbExpCalcListener). */
-	public static long[] bulkValuesM = series(200, 12);
+	public static long[] treasureTier2Exp = series(200, 12);
 
 	/** Tier-3 treasure experience for level i to i+1; 15 levels (FbExpCalcListener). */
-	public static long[] bulkValuesN = series(300, 15);
+	public static long[] treasureTier3Exp = series(300, 15);
 
 	/** Tier-4 treasure experience for level i to i+1; 18 levels (FbExpCalcListener). */
-	public static long[] bulkValuesO = series(400, 18);
+	public static long[] treasureTier4Exp = series(400, 18);
 
 	/** The placeholder series base * (i + 1) for i from 0 to count - 1. */
 	static long[] series(long base, int count) {

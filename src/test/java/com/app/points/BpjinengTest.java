@@ -20,8 +20,8 @@ public class BpjinengTest {
 		Bpjineng a = CalcNav.open(R.id.gjbangpaijineng, Bpjineng.class);
 		type(a, R.id.bpdangqiandengji, "10", R.id.bpmubiaodengji, "12");
 		click(a, R.id.bpjisuan);
-		assertEquals("   需要经验：" + (ExpTables.roleLevelExp[10] + ExpTables.roleLevelExp[11]) + "\n   消耗金钱："
-				+ (ExpTables.roleLevelMoney[10] + ExpTables.roleLevelMoney[11]) + "\n   消耗帮贡：23\n   需要帮贡：81", text(a, R.id.bpjisuanjieguo));
+		assertEquals("   需要经验：" + (ExpTables.guildLevelExp[10] + ExpTables.guildLevelExp[11]) + "\n   消耗金钱："
+				+ (ExpTables.guildLevelMoney[10] + ExpTables.guildLevelMoney[11]) + "\n   消耗帮贡：23\n   需要帮贡：81", text(a, R.id.bpjisuanjieguo));
 		type(a, R.id.npcdangqian, "0", R.id.npcmubiao, "3");
 		click(a, R.id.npcjishuan);
 		long e = 0, m = 0, p = 0;

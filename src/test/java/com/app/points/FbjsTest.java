@@ -18,7 +18,7 @@ public class FbjsTest {
 	public void treasureExpByTier() {
 		Fbjs a = CalcNav.open(R.id.gjfabaojisuan, Fbjs.class);
 		int[] tiers = { R.id.fbradioButton1, R.id.fbradioButton2, R.id.fbradioButton3, R.id.fbradioButton4 };
-		long[][] tables = { ValueTables.bulkValuesL, ValueTables.bulkValuesM, ValueTables.bulkValuesN, ValueTables.bulkValuesO };
+		long[][] tables = { ValueTables.treasureTier1Exp, ValueTables.treasureTier2Exp, ValueTables.treasureTier3Exp, ValueTables.treasureTier4Exp };
 		for (int t = 0; t < 4; t++) {
 			type(a, R.id.fbxldangqian, "3", R.id.fbxlmubiao, "5");
 			click(a, tiers[t]);
@@ -28,7 +28,7 @@ public class FbjsTest {
 		type(a, R.id.fbxldangqian, "17", R.id.fbxlmubiao, "18");
 		click(a, R.id.fbradioButton4);
 		click(a, R.id.fbxljisuan);
-		assertEquals("所需经验:" + ValueTables.bulkValuesO[17], text(a, R.id.fbxljieguo));
+		assertEquals("所需经验:" + ValueTables.treasureTier4Exp[17], text(a, R.id.fbxljieguo));
 	}
 
 	@Test

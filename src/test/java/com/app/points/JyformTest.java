@@ -19,17 +19,17 @@ public class JyformTest {
 		Jyform a = CalcNav.open(R.id.gjjianyan, Jyform.class);
 		type(a, R.id.JYkaishi, "10", R.id.JYjieshu, "12");
 		click(a, R.id.JYjisuan);
-		assertEquals("所需经验：" + (ValueTables.thresholdsA[11] - ValueTables.thresholdsA[9]), text(a, R.id.JYjieguo));
+		assertEquals("所需经验：" + (ValueTables.cumulativeLevelExp[11] - ValueTables.cumulativeLevelExp[9]), text(a, R.id.JYjieguo));
 		type(a, R.id.JYkaishi, "0", R.id.JYjieshu, "1");
 		click(a, R.id.JYjisuan);
-		assertEquals("所需经验：" + ValueTables.thresholdsA[0], text(a, R.id.JYjieguo));
+		assertEquals("所需经验：" + ValueTables.cumulativeLevelExp[0], text(a, R.id.JYjieguo));
 		type(a, R.id.JNjinengshu, "7", R.id.JNkaishi, "2", R.id.JNjieshu, "4");
 		click(a, R.id.JNjisuan);
-		assertEquals("消耗经验：" + 7 * (ValueTables.thresholdsB[2] + ValueTables.thresholdsB[3]) + "\n消耗金钱："
-				+ 7 * (ValueTables.thresholdsC[2] + ValueTables.thresholdsC[3]), text(a, R.id.JNjieguo));
+		assertEquals("消耗经验：" + 7 * (ValueTables.skillLevelExp[2] + ValueTables.skillLevelExp[3]) + "\n消耗金钱："
+				+ 7 * (ValueTables.skillLevelMoney[2] + ValueTables.skillLevelMoney[3]), text(a, R.id.JNjieguo));
 		type(a, R.id.JNkaishi, "179", R.id.JNjieshu, "180");
 		click(a, R.id.JNjisuan);
-		assertEquals("消耗经验：" + 7 * ValueTables.thresholdsB[179] + "\n消耗金钱：" + 7 * ValueTables.thresholdsC[179], text(a, R.id.JNjieguo));
+		assertEquals("消耗经验：" + 7 * ValueTables.skillLevelExp[179] + "\n消耗金钱：" + 7 * ValueTables.skillLevelMoney[179], text(a, R.id.JNjieguo));
 	}
 
 	@Test

@@ -27,9 +27,9 @@ public class MainActivityTest {
 		assertEquals(3, rows.getCount());
 		assertEquals("第N颗", ((Map<?, ?>) rows.getItem(0)).get("dengji"));
 		assertEquals("3", ((Map<?, ?>) rows.getItem(2)).get("dengji"));
-		assertEquals(String.valueOf(ValueTables.largeValuesE[2]), ((Map<?, ?>) rows.getItem(2)).get("jingyan"));
-		assertEquals("总消耗经验：" + (ValueTables.largeValuesE[1] + ValueTables.largeValuesE[2]) + "\n消耗金钱："
-				+ (ValueTables.scaledValuesF[1] + ValueTables.scaledValuesF[2]) + "\n等级需求：109", text(a, R.id.jmjieguo));
+		assertEquals(String.valueOf(ValueTables.pillExp[2]), ((Map<?, ?>) rows.getItem(2)).get("jingyan"));
+		assertEquals("总消耗经验：" + (ValueTables.pillExp[1] + ValueTables.pillExp[2]) + "\n消耗金钱："
+				+ (ValueTables.pillMoney[1] + ValueTables.pillMoney[2]) + "\n等级需求：109", text(a, R.id.jmjieguo));
 		type(a, R.id.jmshuliang, "9 ", R.id.jmkaishi, "9");
 		click(a, R.id.jmjisuan);
 		assertEquals("总消耗经验：0\n消耗金钱：0\n等级需求：175", text(a, R.id.jmjieguo));

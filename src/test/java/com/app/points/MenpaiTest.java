@@ -19,7 +19,7 @@ public class MenpaiTest {
 		Menpai a = CalcNav.open(R.id.gjzhuanmenpai, Menpai.class);
 		type(a, R.id.menpaidengji, "150", R.id.menpaizjy, "1000000");
 		click(a, R.id.menpaijisuan);
-		long exp = (long) (405000000 + 0.2 * (ValueTables.thresholdsA[149] - ValueTables.thresholdsA[148]) + 20000);
+		long exp = (long) (405000000 + 0.2 * (ValueTables.cumulativeLevelExp[149] - ValueTables.cumulativeLevelExp[148]) + 20000);
 		assertEquals("消耗经验：" + exp + "\n消费仙玉：4000", text(a, R.id.menpaijieguo));
 		String[][] tiers = { { "175", "5000" }, { "141", "4000" }, { "101", "3000" }, { "61", "2000" } };
 		for (String[] c : tiers) {

@@ -19,7 +19,7 @@ public class XinwenTest {
 		Xinwen a = CalcNav.open(R.id.gjxiulian, Xinwen.class);
 		long t = 0;
 		for (int i = 0; i < 20; i++) {
-			t += ValueTables.stepValuesD[i];
+			t += ValueTables.cultivationLevelExp[i];
 		}
 		type(a, R.id.xiulianqi, "0", R.id.xiulianzhi, "20");
 		click(a, R.id.xiuliangongji);
