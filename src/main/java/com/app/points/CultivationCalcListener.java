@@ -29,7 +29,7 @@ class CultivationCalcListener implements View.OnClickListener {
 					|| owner.zhi.getText().toString() == null
 					|| owner.zhi.getText().toString().trim()
 							.equals("")) {
-				Toast.makeText(owner, "输入错误，不能为空哦！", 0).show();
+				Toast.makeText(owner, "输入错误，不能为空哦！", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			int v = 150;
@@ -41,7 +41,7 @@ class CultivationCalcListener implements View.OnClickListener {
 			// Both levels are capped at 25, and the target may not be below the current level.
 			// Equal levels give zero totals.
 			if (levelFrom > 25 || levelTo > 25 || levelFrom > levelTo) {
-				Toast.makeText(owner, "修炼等级不能大于25级且目标等级不能小于当前等级", 0).show();
+				Toast.makeText(owner, "修炼等级不能大于25级且目标等级不能小于当前等级", Toast.LENGTH_SHORT).show();
 				return;
 			}
 
@@ -82,7 +82,7 @@ class CultivationCalcListener implements View.OnClickListener {
 				owner.zhstext.setText(tip);
 
 			} catch (Exception e) {
-				Toast.makeText(owner, "计算出错，取值失败", 0).show();
+				Toast.makeText(owner, "计算出错，取值失败", Toast.LENGTH_SHORT).show();
 			}
 		} else if (view == owner.top64) {
 			owner.finish();

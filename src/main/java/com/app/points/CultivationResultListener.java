@@ -1,6 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,7 +23,7 @@ class CultivationResultListener implements View.OnClickListener {
 				|| owner.oplv.getText().toString().trim().equals("")
 				|| owner.jichu.getText().toString() == null
 				|| owner.jichu.getText().toString().trim().equals("")) {
-			Toast.makeText(owner, "输入错误，不能为空哦！", 0).show();
+			Toast.makeText(owner, "输入错误，不能为空哦！", Toast.LENGTH_SHORT).show();
 		} else {
 			int myLevel = Integer.parseInt(owner.ownlv.getText()
 					.toString().trim());
@@ -36,7 +35,7 @@ class CultivationResultListener implements View.OnClickListener {
 			// Both levels must be between 0 and 25. The base value has no range check.
 			if (myLevel < 0 || myLevel > 25 || otherLevel < 0
 					|| otherLevel > 25) {
-				AppUtils.showToast((Context) owner, "双方修炼等级不能小于0或大于25");
+				AppUtils.showToast(owner, "双方修炼等级不能小于0或大于25");
 				return;
 			}
 
@@ -47,9 +46,9 @@ class CultivationResultListener implements View.OnClickListener {
 			// Attack mode: a lead in my level raises the damage and a deficit lowers it. Equal
 			// levels keep the base. With neither type checked, nothing is shown.
 			if (checkedId == R.id.xlgjfs) {
-				int abs;
-				if ((abs = myLevel - otherLevel) > 0) {
-					for (int i = 0; i < abs; i++) {
+				int levelLead;
+				if ((levelLead = myLevel - otherLevel) > 0) {
+					for (int i = 0; i < levelLead; i++) {
 						dblDamage += dblDamage * 0.02 + 5;
 					}
 					// Math.rint rounds halves to even. The 1.2 and 0.8 figures scale the
@@ -70,11 +69,11 @@ class CultivationResultListener implements View.OnClickListener {
 									+ ((int) Math.rint(dblDamage * 0.8)) + "");
 				}
 			} else if (checkedId == R.id.xlfykf) {
-				int abs;
+				int levelLead;
 				// Defence mode reverses the roles: the other side's lead raises the damage and my
 				// lead lowers it.
-				if ((abs = otherLevel - myLevel) > 0) {
-					for (int i = 0; i < abs; i++) {
+				if ((levelLead = otherLevel - myLevel) > 0) {
+					for (int i = 0; i < levelLead; i++) {
 						dblDamage += dblDamage * 0.02 + 5;
 					}
 					owner.lvzhu.setText(

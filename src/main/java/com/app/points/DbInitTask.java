@@ -16,7 +16,7 @@ implements Runnable {
     @Override
     public void run() {
         DataStore dataStore = new DataStore(this.activity);
-        dataStore.execute("delete from jm", (Object[])null);
+        dataStore.execute("delete from jm", null);
         try {
             // This sleep and the per-line one block the thread, so this must not run on the UI
             // thread.

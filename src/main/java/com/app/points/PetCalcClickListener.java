@@ -1,6 +1,5 @@
 package com.app.points;
 
-import android.content.Context;
 import android.view.View;
 
 class PetCalcClickListener implements View.OnClickListener {
@@ -36,7 +35,7 @@ class PetCalcClickListener implements View.OnClickListener {
 							.equals("")
 					|| owner.originLevelInput.getText().toString().trim()
 							.equals("")) {
-				AppUtils.showToast((Context) owner, "除躲闪资质，其他不能为空哦！");
+				AppUtils.showToast(owner, "除躲闪资质，其他不能为空哦！");
 			} else {
 				owner.constitutionValue = String.valueOf(owner.readInt(
 						owner.constitutionInput));

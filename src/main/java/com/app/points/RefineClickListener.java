@@ -91,7 +91,7 @@ class RefineClickListener implements View.OnClickListener {
 								+ "\n等级需求：" + levelrequirement);
 
 					} catch (Exception e) {
-						Toast.makeText(activity, "计算出错，取值失败", 0).show();
+						Toast.makeText(activity, "计算出错，取值失败", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					AppUtils.showToast(activity, "炼化数量小于0或者大于9");
