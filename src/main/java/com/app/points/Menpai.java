@@ -60,17 +60,17 @@ public class Menpai extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
-		boolean exc=false;
+		boolean handled=false;
 		switch (item.getItemId()) {
 		case R.id.mjietu:
 			AppUtils.takeScreenshot(Menpai.this);
-			exc=true;
+			handled=true;
 			break;
 		default:
 			break;
 		}
 		// true only for the screenshot item; other items fall through to default handling.
-		return exc;
+		return handled;
 	}
 
 }

@@ -126,7 +126,7 @@ public class Zsx extends Activity{
 		// The custom title layout can only be set after setContentView.
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.gjtop);
 		mainScroll=(ScrollView)findViewById(R.id.zsxzhuti);
-		centerLayout=(View)findViewById(R.id.zsxzhongxian);
+		centerLayout=findViewById(R.id.zsxzhongxian);
 		AppUtils.setupTopBar(this, "召唤兽属性模拟器", new PetCalcCloseListener(this));
 		AppUtils.applyBackground(mainScroll, this);
 		AppUtils.applyBackground(centerLayout, this);
