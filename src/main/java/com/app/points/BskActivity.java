@@ -26,7 +26,7 @@ public class BskActivity extends Activity {
 		// leads to the fallback branch below.
 		try {
 			pageKey = getIntent().getExtras().getString("form");
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		// The "form" extra selects both the asset page and the title. Putting the constant first
@@ -49,15 +49,15 @@ public class BskActivity extends Activity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.jietu, paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.jietu, menu);
 		return true;
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled;
-		switch (paramMenuItem.getItemId()) {
+		switch (item.getItemId()) {
 		default:
 			handled = false;
 			break;

@@ -13,9 +13,9 @@ class DazaoItemSelectListener implements AdapterView.OnItemSelectedListener {
 	
     @Override
 	public void onItemSelected(AdapterView<?> parent,
-		View v,
+		View view,
 		int index,
-		long arg)
+		long id)
 	{
 		// The label text picks the page; labels must match the adapter items exactly, and any
 		// other label leaves the page unchanged.

@@ -51,15 +51,15 @@ public class Dzo extends Activity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.jietu, paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.jietu, menu);
 		return true;
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled;
-		switch (paramMenuItem.getItemId()) {
+		switch (item.getItemId()) {
 		default:
 			handled = false;
 			break;

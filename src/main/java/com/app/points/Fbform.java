@@ -52,15 +52,15 @@ public class Fbform extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Returns true only for the screenshot item; any other item returns false without calling
 		// super.
-		boolean messageReturn = false;
+		boolean handled = false;
 		switch (item.getItemId()) {
 		case R.id.mjietu:
 			AppUtils.takeScreenshot(this);
-			messageReturn = true;
+			handled = true;
 			break;
 
 		}
-		return messageReturn;
+		return handled;
 	}
 	
 

@@ -63,14 +63,14 @@ public class Fbjs extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Only the screenshot item is consumed; others report false without calling super.
-		boolean messageReturn = false;
+		boolean handled = false;
 		switch (item.getItemId()) {
 		case R.id.mjietu:
 			AppUtils.takeScreenshot(this);
-			messageReturn = true;
+			handled = true;
 			break;
 
 		}
-		return messageReturn;
+		return handled;
 	}
 }

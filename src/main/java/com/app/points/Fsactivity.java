@@ -65,15 +65,15 @@ public class Fsactivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean messageReturn = false;
+		boolean handled = false;
 		switch (item.getItemId()) {
 		case R.id.mjietu:
 			AppUtils.takeScreenshot(this);
-			messageReturn = true;
+			handled = true;
 			break;
 
 		}
-		return messageReturn;
+		return handled;
 	}
 
 }

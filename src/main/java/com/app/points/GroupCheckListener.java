@@ -17,7 +17,7 @@ class GroupCheckListener
     /**
      * Any radio choice first recomputes attributes, then reapplies the sect bonus, in that order.
      */
-    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
         owner.refreshAttributes();
         owner.applySectBonus();

@@ -12,9 +12,9 @@ class GuideItemSelectListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent,
-		View v,
+		View view,
 		int index,
-		long arg)
+		long id)
 	{
 		// The label text picks the asset page; labels must match exactly, including which ones
 		// omit the 攻略 suffix.

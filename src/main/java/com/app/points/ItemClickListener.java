@@ -20,20 +20,20 @@ class ItemClickListener
      * URLs containing newsportal.example are opened as they are. All others are treated as paths
      * and prefixed with AppUtils.baseUrl. The title is read but not used.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        TextView textview = (TextView)view.findViewById(R.id.xwurl);
-        TextView textview1 = (TextView)view.findViewById(R.id.xwtitle);
-        String s = textview.getText().toString();
-        textview1.getText().toString();
-        if (s.indexOf("newsportal.example") > -1)
+        TextView urlView = (TextView)view.findViewById(R.id.xwurl);
+        TextView titleView = (TextView)view.findViewById(R.id.xwtitle);
+        String url = urlView.getText().toString();
+        titleView.getText().toString();
+        if (url.indexOf("newsportal.example") > -1)
         {
-            AppUtils.openUrl(owner, s);
+            AppUtils.openUrl(owner, url);
             return;
         }
         else
         {
-            AppUtils.openUrl(owner, (new StringBuilder(String.valueOf(AppUtils.baseUrl))).append(s).toString());
+            AppUtils.openUrl(owner, AppUtils.baseUrl + url);
             return;
         }
     }

@@ -15,17 +15,17 @@ class ItemSelectListener
         owner = sqrw;
     }
 
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public void onItemSelected(AdapterView parent, View view, int position, long id)
     {
         try
         {
-            AppUtils.loadHtmlContent(owner, "file:///android_asset/shenqi/", (new StringBuilder("shenqi/")).append(i).append(".dl").toString(), owner.webView);
+            AppUtils.loadHtmlContent(owner, "file:///android_asset/shenqi/", "shenqi/" + position + ".dl", owner.webView);
         }
         catch(Exception exception) { }
 
     }
 
-    public void onNothingSelected(AdapterView adapterview)
+    public void onNothingSelected(AdapterView parent)
     {
     }
 }

@@ -73,15 +73,15 @@ public class Sqrw extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean onSuccess = true;
+		boolean handled = true;
 		switch (item.getItemId()) {
 		case R.id.mjietu:
 			AppUtils.takeScreenshot(Sqrw.this);
 			break;
 		default:
-			onSuccess = false;
+			handled = false;
 		}
-		return onSuccess;
+		return handled;
 	}
 	/**
 	 * Set at construction, so it is non-null when onCreate attaches it.
