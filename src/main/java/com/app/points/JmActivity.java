@@ -26,10 +26,10 @@ public class JmActivity extends Activity {
 	/**
 	 * Index 0 is the "please choose" prompt. The real entries sit at 1 to 15.
 	 */
-	String[] departments={"请选择门派","大唐官府","化生寺","女儿村","方寸山","神木林","龙宫","天宫","五庄观","普陀山","凌波城","魔王寨","狮驼岭","阴曹地府","盘丝洞","无底洞"};
+	String[] sects={"请选择门派","大唐官府","化生寺","女儿村","方寸山","神木林","龙宫","天宫","五庄观","普陀山","凌波城","魔王寨","狮驼岭","阴曹地府","盘丝洞","无底洞"};
 	DataStore database=new DataStore(this);
 	ArrayAdapter spinnerAdapter;
-	String pendingText;
+	String selectedSect;
 	/**
 	 * Filled by bindButtons from jm_1 to jm_24 at indexes 0 to 23. The entries stay null until
 	 * onCreate has run it.
@@ -40,8 +40,7 @@ public class JmActivity extends Activity {
 		// This show overload makes the dialog not cancelable, so it stays up until dismissed in
 		// code.
 		progressDialog=ProgressDialog.show(this, null, "正在初始化数据库", true);
-		 Thread t=new Thread(new DbInitTask(this));
-		 t.start();
+		 new Thread(new DbInitTask(this)).start();
 	}
 	/**
 	 * Only step is passed on to the UI thread. total is not used.
@@ -107,7 +106,7 @@ if(database.queryForLong("select count(*) from jm")==0)
 		// If building the adapter throws, the spinner is left without entries but still gets its
 		// listener.
 		try {
-		 spinnerAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,departments);
+		 spinnerAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,sects);
 		spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(spinnerAdapter);
 		} catch (Exception e) {

@@ -22,7 +22,7 @@ implements AdapterView.OnItemSelectedListener {
         // Position 0 is ignored, so choosing it leaves the buttons and text as they were.
         if (position != 0) {
             String item = (String)this.activity.spinnerAdapter.getItem(position);
-            this.activity.pendingText = item;
+            this.activity.selectedSect = item;
             this.activity.infoView.setText("");
             ArrayList names = this.activity.database.getNamesByMp(item);
             try {
@@ -44,6 +44,6 @@ implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        adapterView.setVisibility(0);
+        adapterView.setVisibility(View.VISIBLE);
     }
 }

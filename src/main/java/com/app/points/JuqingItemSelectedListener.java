@@ -20,7 +20,7 @@ implements AdapterView.OnItemSelectedListener {
         // keeps the current page.
         String item = (String)this.juqing.adapter.getItem(position);
         // This keeps the spinner visible after each selection; onNothingSelected does the same.
-        adapterView.setVisibility(0);
+        adapterView.setVisibility(View.VISIBLE);
         if (item.equals("0-\u5546\u4eba\u7684\u9b3c\u9b42")) {
             // The base URL lets relative links and images inside the page resolve under the juqing
             // asset folder.
@@ -125,13 +125,13 @@ implements AdapterView.OnItemSelectedListener {
             AppUtils.loadHtmlContent(this.juqing, "file:///android_asset/juqing/", "juqing/bqg.dl", this.juqing.webView);
             return;
         }
-        // This is the last label. A new spinner entry needs its own exact-match branch here.
+        // The last branch. A new spinner entry needs its own exact-match branch.
         if (!item.equals("65-\u897f\u6881\u5973\u56fd\u00b7\u6d6e\u751f\u66f2")) return;
         AppUtils.loadHtmlContent(this.juqing, "file:///android_asset/juqing/", "juqing/fsq.dl", this.juqing.webView);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        adapterView.setVisibility(0);
+        adapterView.setVisibility(View.VISIBLE);
     }
 }

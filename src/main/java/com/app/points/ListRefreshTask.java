@@ -1,5 +1,7 @@
 package com.app.points;
 
+import android.view.View;
+
 class ListRefreshTask
     implements Runnable
 {
@@ -27,21 +29,21 @@ class ListRefreshTask
         // add.fmz and replaces the items.
         if (owner.responseText.equals("\u7F51\u7EDC\u8FDE\u63A5\u6545\u969C"))
         {
-            owner.offLayout.setVisibility(0);
+            owner.offLayout.setVisibility(View.VISIBLE);
             String s = AppUtils.readFileText(owner, "add.fmz");
             owner.newsItems.clear();
             owner.parsePage(s);
         } else
         if (owner.responseText.indexOf("\u8FD4\u56DE\u7801") > -1)
         {
-            owner.offLayout.setVisibility(0);
+            owner.offLayout.setVisibility(View.VISIBLE);
             AppUtils.showToast(owner, "\u670D\u52A1\u5668\u8FDE\u63A5\u51FA\u9519");
         } else
         {
             AppUtils.saveTextToFile(owner, "add.fmz", owner.responseText);
             owner.newsItems.clear();
             owner.parsePage(owner.responseText);
-            owner.offLayout.setVisibility(8);
+            owner.offLayout.setVisibility(View.GONE);
         }
     }
 }

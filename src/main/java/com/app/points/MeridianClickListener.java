@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Shows the clicked button's name and its titles for the current pendingText.
+ * Shows the clicked button's name and its titles for the selected sect.
  */
 class MeridianClickListener
 implements View.OnClickListener {
@@ -18,6 +18,6 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Only Button views may use this listener, or the cast throws.
         Button button = (Button)view;
-        this.activity.showInfo("<font color='red'>\u7ecf\u8109\u540d\u79f0</font>:<font color='blue'>" + button.getText() + "</font><br/><font color='red'>\u5b66\u4e60\u6548\u679c</font>:" + this.activity.database.getTitles(button.getText().toString(), this.activity.pendingText));
+        this.activity.showInfo("<font color='red'>\u7ecf\u8109\u540d\u79f0</font>:<font color='blue'>" + button.getText() + "</font><br/><font color='red'>\u5b66\u4e60\u6548\u679c</font>:" + this.activity.database.getTitles(button.getText().toString(), this.activity.selectedSect));
     }
 }

@@ -1,7 +1,6 @@
 package com.app.points;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -143,11 +142,11 @@ public class PsActivity extends Activity {
 	}
 	
 	// Seconds left until the next price refresh
-	public int secondsUntilNext(int curr){
-		// For curr of 0 or more the result is 1..600, never 0. Example: 590 gives 10, and 600
+	public int secondsUntilNext(int elapsedSeconds){
+		// For elapsedSeconds of 0 or more the result is 1..600, never 0. Example: 590 gives 10, and 600
 		// gives 600.
-		int title = 600;
-		return title - (curr % title);
+		int period = 600;
+		return period - (elapsedSeconds % period);
 	}
 
 	@Override
@@ -168,7 +167,7 @@ public class PsActivity extends Activity {
 		showAnim = AnimationUtils.loadAnimation(PsActivity.this, R.anim.logodh);
 		AppUtils.setupTopBar(this, "跑商助手", new CancelExitListener(this));
 		LinearLayout mainjm = (LinearLayout) findViewById(R.id.pszhuti);
-		mainjm.setBackgroundDrawable(mainjm.getResources().getDrawable(AppUtils.getLogoDrawable((Context) this)));
+		mainjm.setBackgroundDrawable(mainjm.getResources().getDrawable(AppUtils.getLogoDrawable(this)));
 		
 		soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
 		soundPool.load(this, R.raw.toast, 1);
@@ -358,12 +357,12 @@ public class PsActivity extends Activity {
 	public String formatTime(int time){
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Calendar c = Calendar.getInstance();
-		String mData = format.format(c.getTime());
+		String formatted = format.format(c.getTime());
 		try {
 			c.add(Calendar.SECOND, time);
-			mData = format.format(c.getTime());
+			formatted = format.format(c.getTime());
 		} catch (Exception e) {
 		}
-		return mData;
+		return formatted;
 	}
 }

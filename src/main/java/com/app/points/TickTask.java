@@ -16,7 +16,7 @@ class TickTask extends TimerTask
     public void run()
     {
         // This runs on the Timer thread, so the UI update is handed to timeHandler.
-        android.os.Message localMessage = new android.os.Message();
-        owner.timeHandler.sendMessage(localMessage);
+        android.os.Message message = new android.os.Message();
+        owner.timeHandler.sendMessage(message);
     }
 }

@@ -43,7 +43,7 @@ class TimeHandler extends Handler
         } else {
             minute = ""+ min;
         }
-        owner.timeText.setText((new StringBuilder(String.valueOf(owner.date.getHours()))).append(":").append(minute).append(":").append(second).toString());
+        owner.timeText.setText(owner.date.getHours() + ":" + minute + ":" + second);
         // Seconds into the current hour, from 0 to 3599.
         owner.updateCountdown(min * 60 + sec);
 
