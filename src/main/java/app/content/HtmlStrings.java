@@ -8,7 +8,7 @@ public class HtmlStrings {
 	/**
 	 * 灵石系统属性表
 	 */
-	public static String skillTableHtml = "<!DOCTYPE html PUBLIC '-//W3C//DTD HTML 4.01 " +
+	public static String ornamentTableHtml = "<!DOCTYPE html PUBLIC '-//W3C//DTD HTML 4.01 " +
 			"Transitional//EN' 'http://www.w3.org/TR/html4/loose.dtd'>" +
 			"<html><head><meta http-equiv='Content-Type' " +
 			"content='text/html; charset=UTF-8'>" +

@@ -7,8 +7,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 /**
- * BOY计算 entry of the tools grid (NavClickListener). Nothing in the project says what it
- * computes, so it is the plainest screen: the gjtop title bar with its back button.
+ * BOY计算 entry of the tools grid (NavClickListener): the gjtop title bar with its back button only.
  */
 public class BoyActivity extends Activity {
 	LinearLayout rootLayout;

@@ -34,7 +34,7 @@ public class LssxActivity extends Activity {
 		webView.getSettings().setDefaultTextEncodingName("GB2312");
 		// Only the HTML passed here is shown. The "utf-8" argument gives the encoding of this data
 		// string.
-		webView.loadDataWithBaseURL("", "<b>点击菜单可查询效果解析</b>" + HtmlStrings.skillTableHtml, "text/html",  "utf-8", "");
+		webView.loadDataWithBaseURL("", "<b>点击菜单可查询效果解析</b>" + HtmlStrings.ornamentTableHtml, "text/html",  "utf-8", "");
 
 	}
 
@@ -54,7 +54,7 @@ public class LssxActivity extends Activity {
 			webView.getSettings().setDefaultTextEncodingName("GB2312");
 			// This reloads the same table as onCreate, but the header is plain text ending in a
 			// line break rather than bold.
-			webView.loadDataWithBaseURL("", "点击菜单可查询效果解析<br/>" + HtmlStrings.skillTableHtml, "text/html",  "utf-8", "");
+			webView.loadDataWithBaseURL("", "点击菜单可查询效果解析<br/>" + HtmlStrings.ornamentTableHtml, "text/html",  "utf-8", "");
 			f = true;
 			break;
 		case R.id.lsm_xgjx:

@@ -17,13 +17,13 @@ public class MpActivity extends Activity {
 	TableLayout rz;
 	TableLayout mz;
 	TableLayout xz;
-	WebView zt;
+	WebView webView;
 
 	/**
 	 * 在WebView中加载门派介绍
 	 */
-	public void loadHtml(final String helpUrl) {
-		AppUtils.loadHtmlContent(MpActivity.this, "file:///android_asset/mp/", "mp/"+helpUrl+".dl", zt);
+	public void loadHtml(final String pageName) {
+		AppUtils.loadHtmlContent(MpActivity.this, "file:///android_asset/mp/", "mp/"+pageName+".dl", webView);
 	}
 
 	/**
@@ -35,44 +35,44 @@ public class MpActivity extends Activity {
 		if (v.getId() == R.id.mprenzu) {
 			// Each of the three faction branches leaves exactly one table VISIBLE and the other
 			// two GONE. The shown table gets logodh and the hidden ones get psanim.
-			final Animation ma = AnimationUtils.loadAnimation(this,
+			final Animation hideAnim = AnimationUtils.loadAnimation(this,
 					R.anim.psanim);
 			// Both animations are loaded fresh on every click, so a new Animation instance is
 			// attached each time.
-			final Animation rn = AnimationUtils.loadAnimation(this,
+			final Animation showAnim = AnimationUtils.loadAnimation(this,
 					R.anim.logodh);
 			rz.setVisibility(View.VISIBLE);
 			xz.setVisibility(View.GONE);
 			mz.setVisibility(View.GONE);
-			mz.setAnimation(ma);
-			xz.setAnimation(ma);
-			rz.setAnimation(rn);
+			mz.setAnimation(hideAnim);
+			xz.setAnimation(hideAnim);
+			rz.setAnimation(showAnim);
 		} else
 		// 显示魔族门派
 		if (v.getId() == R.id.mpmozu) {
-			final Animation ma = AnimationUtils.loadAnimation(this,
+			final Animation hideAnim = AnimationUtils.loadAnimation(this,
 					R.anim.psanim);
-			final Animation rn = AnimationUtils.loadAnimation(this,
+			final Animation showAnim = AnimationUtils.loadAnimation(this,
 					R.anim.logodh);
 			rz.setVisibility(View.GONE);
 			xz.setVisibility(View.GONE);
 			mz.setVisibility(View.VISIBLE);
-			mz.setAnimation(rn);
-			xz.setAnimation(ma);
-			rz.setAnimation(ma);
+			mz.setAnimation(showAnim);
+			xz.setAnimation(hideAnim);
+			rz.setAnimation(hideAnim);
 		} else {
 			// 显示仙族门派
 			if (v.getId() == R.id.mpxianzu) {
-				final Animation ma = AnimationUtils.loadAnimation(this,
+				final Animation hideAnim = AnimationUtils.loadAnimation(this,
 						R.anim.psanim);
-				final Animation rn = AnimationUtils.loadAnimation(this,
+				final Animation showAnim = AnimationUtils.loadAnimation(this,
 						R.anim.logodh);
 				rz.setVisibility(View.GONE);
 				xz.setVisibility(View.VISIBLE);
 				mz.setVisibility(View.GONE);
-				mz.setAnimation(ma);
-				xz.setAnimation(rn);
-				rz.setAnimation(ma);
+				mz.setAnimation(hideAnim);
+				xz.setAnimation(showAnim);
+				rz.setAnimation(hideAnim);
 			} else {
 				// 判断大唐官府
 				if (v.getId() == R.id.mpdtgf) {
@@ -166,7 +166,7 @@ public class MpActivity extends Activity {
 		AppUtils.setupTopBar(this, "十五门派介绍", new MpCloseListener(this));
 		AppUtils.applyBackground(kh, this);
 		// webView控件
-		zt = (WebView) findViewById(R.id.mpxianshi);
+		webView = (WebView) findViewById(R.id.mpxianshi);
 		rz = (TableLayout) findViewById(R.id.rzmp);
 		mz = (TableLayout) findViewById(R.id.mzmp);
 		// rz, mz and xz must be set before myclick runs, since every faction branch dereferences
@@ -183,17 +183,17 @@ public class MpActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
-		boolean ct=false;
+		boolean handled=false;
 		switch (item.getItemId()) {
 		case R.id.mjietu:
 			AppUtils.takeScreenshot(MpActivity.this);
-			ct=true;
+			handled=true;
 			break;
 		default:
 			break;
 		}
 		// true only for the screenshot item.
-		return ct;
+		return handled;
 	}
 
 	

@@ -92,8 +92,8 @@ public class NormalActivity extends Activity {
 	 */
 	public void newclick(View v) {
 		// Both animations are loaded on every click, even when the branch taken uses neither.
-		final Animation ma = AnimationUtils.loadAnimation(this, R.anim.anim_exit);
-		final Animation rn = AnimationUtils.loadAnimation(this, R.anim.anim_enter);
+		final Animation exitAnim = AnimationUtils.loadAnimation(this, R.anim.anim_exit);
+		final Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.anim_enter);
 		// The four submenus act as an accordion, and at most one stays visible. Tapping an open
 		// header closes it with anim_exit. Tapping another header hides the others without
 		// animation and opens its own with anim_enter. For example, if zbkcx is open and
@@ -101,10 +101,10 @@ public class NormalActivity extends Activity {
 		if (v.getId() == R.id.gongjurwxg) {
 			if (zbkcx.getVisibility() == View.VISIBLE) {
 				zbkcx.setVisibility(View.GONE);
-				zbkcx.setAnimation(ma);
+				zbkcx.setAnimation(exitAnim);
 			} else {
 				zbkcx.setVisibility(View.VISIBLE);
-				zbkcx.setAnimation(rn);
+				zbkcx.setAnimation(enterAnim);
 			}
 			xind.setVisibility(View.GONE);
 			yqplj.setVisibility(View.GONE);
@@ -113,10 +113,10 @@ public class NormalActivity extends Activity {
 			zbkcx.setVisibility(View.GONE);
 			if (xind.getVisibility() == View.VISIBLE) {
 				xind.setVisibility(View.GONE);
-				xind.setAnimation(ma);
+				xind.setAnimation(exitAnim);
 			} else {
 				xind.setVisibility(View.VISIBLE);
-				xind.setAnimation(rn);
+				xind.setAnimation(enterAnim);
 			}
 			yqplj.setVisibility(View.GONE);
 			ca.setVisibility(View.GONE);
@@ -125,10 +125,10 @@ public class NormalActivity extends Activity {
 			xind.setVisibility(View.GONE);
 			if (yqplj.getVisibility() == View.VISIBLE) {
 				yqplj.setVisibility(View.GONE);
-				yqplj.setAnimation(ma);
+				yqplj.setAnimation(exitAnim);
 			} else {
 				yqplj.setVisibility(View.VISIBLE);
-				yqplj.setAnimation(rn);
+				yqplj.setAnimation(enterAnim);
 			}
 			ca.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.gongjucgrw) {
@@ -137,10 +137,10 @@ public class NormalActivity extends Activity {
 			yqplj.setVisibility(View.GONE);
 			if (ca.getVisibility() == View.VISIBLE) {
 				ca.setVisibility(View.GONE);
-				ca.setAnimation(ma);
+				ca.setAnimation(exitAnim);
 			} else {
 				ca.setVisibility(View.VISIBLE);
-				ca.setAnimation(rn);
+				ca.setAnimation(enterAnim);
 			}
 		} else {
 			// 积分墙菜单项
@@ -194,8 +194,7 @@ public class NormalActivity extends Activity {
 		ca = (LinearLayout) findViewById(R.id.gongjudcgwf);
 
 		// Obtained with this activity and given initAdInfo before the remaining views are bound.
-		final AppConnect cn = AppConnect.getInstance(this);
-		cn.initAdInfo();
+		AppConnect.getInstance(this).initAdInfo();
 		bhjn = (TextView) findViewById(R.id.gjbangpaijineng);
 		/** 修炼效果 */
 		xlxg = (TextView) findViewById(R.id.gjxiulianxiaoguo);

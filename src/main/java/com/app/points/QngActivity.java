@@ -20,7 +20,7 @@ public class QngActivity extends Activity {
 	EditText targetInput;
 	TextView resultText;
 	Button calcButton;
-	LinearLayout topBar;
+	LinearLayout rootLayout;
 	
 	/**
 	 * Created at construction, so it is already set when onCreate attaches it.
@@ -36,9 +36,9 @@ public class QngActivity extends Activity {
 		setContentView(R.layout.activity_qng);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.gjtop);
 		
-		topBar = (LinearLayout) findViewById(R.id.qngzt);
-		AppUtils.setupTopBar(this, "潜能果兑换计算", new FinishClickListener3(this));
-		AppUtils.applyBackground(topBar, this);
+		rootLayout = (LinearLayout) findViewById(R.id.qngzt);
+		AppUtils.setupTopBar(this, "潜能果兑换计算", new QngCloseListener(this));
+		AppUtils.applyBackground(rootLayout, this);
 		currentInput = (EditText) findViewById(R.id.qngdqgs);
 		targetInput = (EditText) findViewById(R.id.qngmbgs);
 		resultText = (TextView) findViewById(R.id.qngjg);

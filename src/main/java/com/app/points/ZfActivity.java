@@ -19,59 +19,59 @@ public class ZfActivity  extends Activity {
 	WebView zfjs;	
 	TextView kz;	
 	/**
-	 * Shows zfjs/<h>.png in the image and zfjs/<h>.dl in the web view, with the zfjs folder as
-	 * base URL.
+	 * Shows zfjs/<formationCode>.png in the image and zfjs/<formationCode>.dl in the web view,
+	 * with the zfjs folder as base URL.
 	 */
-	public void showFormation(String h){
+	public void showFormation(String formationCode){
 		InputStream is=null;
-		AssetManager am=getAssets();
+		AssetManager assets=getAssets();
 		try {
 			// An open failure is only logged, and is stays null.
-			is=am.open("zfjs/"+h+".png");
+			is=assets.open("zfjs/"+formationCode+".png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Bitmap bp=BitmapFactory.decodeStream(is, null, new BitmapFactory.Options());
+		Bitmap bitmap=BitmapFactory.decodeStream(is, null, new BitmapFactory.Options());
 		try {
 			is.close();
 		} catch (Exception e) {
 			// is is null when the open failed
 		}
         ImageView img = (ImageView) findViewById(R.id.zf_img);
-        img.setImageBitmap(bp);
-	    AppUtils.loadHtmlContent(this,"file:///android_asset/zfjs/", "zfjs/"+h+".dl", zfjs);
+        img.setImageBitmap(bitmap);
+	    AppUtils.loadHtmlContent(this,"file:///android_asset/zfjs/", "zfjs/"+formationCode+".dl", zfjs);
 	}
 	// 变换阵法的回调方法
 	public void myclick(View v) {
 		Button btn = (Button) v;
 		String val = btn.getText().toString();
-		String h = null;
-		// The button label picks the asset name. Any label not listed leaves h null, so the paths
-		// become "zfjs/null.png" and "zfjs/null.dl".
+		String formationCode = null;
+		// The button label picks the asset name. Any label not listed leaves formationCode null, so
+		// the paths become "zfjs/null.png" and "zfjs/null.dl".
 		if (val.equals("普通阵")) {
-			h="ptz";
+			formationCode="ptz";
 		}else if (val.equals("天覆阵")) {
-			h="tfz";
+			formationCode="tfz";
 		}else if (val.equals("雷绝阵")) {
-			h="ljz";
+			formationCode="ljz";
 		}else if (val.equals("地载阵")) {
-			h="dzz";
+			formationCode="dzz";
 		}else if (val.equals("风扬阵")) {
-			h="fyz";
+			formationCode="fyz";
 		}else if (val.equals("云垂阵")) {
-			h="ycz";
+			formationCode="ycz";
 		}else if (val.equals("龙飞阵")) {
-			h="lfz";
+			formationCode="lfz";
 		}else if (val.equals("虎翼阵")) {
-			h="hyz";
+			formationCode="hyz";
 		}else if (val.equals("鸟翔阵")) {
-			h="nxz";
+			formationCode="nxz";
 		}else if (val.equals("蛇蟠阵")) {
-			h="spz";
+			formationCode="spz";
 		}else if (val.equals("鹰啸阵")) {
-			h="yxz";
+			formationCode="yxz";
 		}
-		showFormation(h);
+		showFormation(formationCode);
 	}
 	
 	@Override

@@ -82,7 +82,7 @@ public class GuidesPageTest {
 	public void lssxActivityShowsTablesThenNotesFromMenu() {
 		LssxActivity a = GuidesNav.open(R.id.gjlssx, LssxActivity.class);
 		assertEquals("灵饰介绍", title(a));
-		assertEquals("<b>点击菜单可查询效果解析</b>" + HtmlStrings.skillTableHtml, shadowOf(a.webView).getLastLoadDataWithBaseURL().data);
+		assertEquals("<b>点击菜单可查询效果解析</b>" + HtmlStrings.ornamentTableHtml, shadowOf(a.webView).getLastLoadDataWithBaseURL().data);
 		shadowOf(a).clickMenuItem(R.id.lsm_xgjx);
 		assertEquals(HtmlStrings.attributeNotesHtml, shadowOf(a.webView).getLastLoadDataWithBaseURL().data);
 	}

@@ -2,13 +2,13 @@ package com.app.points;
 
 import android.view.View;
 
-class FinishClickListener3
+class QngCloseListener
     implements android.view.View.OnClickListener
 {
 
     final QngActivity owner;
 
-    FinishClickListener3(QngActivity qngactivity)
+    QngCloseListener(QngActivity qngactivity)
     {
         super();
         owner = qngactivity;
