@@ -19,23 +19,23 @@ class DazaoItemSelectListener implements AdapterView.OnItemSelectedListener {
 	{
 		// The label text picks the page; labels must match the adapter items exactly, and any
 		// other label leaves the page unchanged.
-		String string = (String) dazao.spinnerAdapter.getItem(index);
+		String label = (String) dazao.spinnerAdapter.getItem(index);
 		// Keeps the spinner visible after a selection.
 		parent.setVisibility(View.VISIBLE);
-		if (string.equals("请选择部位")) {
+		if (label.equals("请选择部位")) {
 			// The placeholder label loads the index page.
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/index.dl", dazao.webView);
-		}else if (string.equals("武器")) {
+		}else if (label.equals("武器")) {
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/wuqi.dl", dazao.webView);
-		}else if (string.equals("项链")) {
+		}else if (label.equals("项链")) {
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/xianglian.dl", dazao.webView);
-		}else if (string.equals("衣服")) {
+		}else if (label.equals("衣服")) {
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/yifu.dl", dazao.webView);
-		}else if (string.equals("腰带")) {
+		}else if (label.equals("腰带")) {
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/yaodai.dl", dazao.webView);
-		}else if (string.equals("鞋子")) {
+		}else if (label.equals("鞋子")) {
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/xiezi.dl", dazao.webView);
-		}else if (string.equals("头盔")) {
+		}else if (label.equals("头盔")) {
 			AppUtils.loadHtmlContent(dazao, "file:///android_asset/dazao/", "dazao/toukui.dl", dazao.webView);
 		}
 	}//end f onItemSelected(AdapterView,View,int,long)
