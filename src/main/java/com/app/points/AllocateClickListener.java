@@ -43,9 +43,6 @@ class AllocateClickListener
         // Integer division leaves a remainder. For example, potential 23 with ratio 1,0,3,1,0
         // (total 5) gives multiplier = 4, so 20 points are added and 3 stay as potential.
         int multiplier=potential/total;
-        int strengthGain=strengthRatio*multiplier;
-        int enduranceGain=enduranceRatio*multiplier;
-        int agilityGain=agilityRatio*multiplier;
         int constitution=AppUtils.parseIntTrimmed(owner.constitutionText.getText().toString());
         int magic=AppUtils.parseIntTrimmed(owner.magicText.getText().toString());
         int strength=AppUtils.parseIntTrimmed(owner.strengthText.getText().toString());
@@ -53,9 +50,9 @@ class AllocateClickListener
         int agility=AppUtils.parseIntTrimmed(owner.agilityText.getText().toString());
         owner.constitutionText.setText(String.valueOf(constitution+constitutionRatio*multiplier));
         owner.magicText.setText(String.valueOf(magic+magicRatio*multiplier));
-        owner.strengthText.setText(String.valueOf(strength+strengthGain));
-        owner.enduranceText.setText(String.valueOf(endurance+enduranceGain));
-        owner.agilityText.setText(String.valueOf(agility+agilityGain));
+        owner.strengthText.setText(String.valueOf(strength+strengthRatio*multiplier));
+        owner.enduranceText.setText(String.valueOf(endurance+enduranceRatio*multiplier));
+        owner.agilityText.setText(String.valueOf(agility+agilityRatio*multiplier));
         owner.potentialText.setText(String.valueOf(potential-multiplier*total));
         owner.refreshAttributes();
         owner.applySectBonus();
